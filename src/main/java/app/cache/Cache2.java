@@ -1,0 +1,16 @@
+package app.cache;
+
+import java.util.HashMap;
+
+/**
+ * 内部缓存
+ */
+public class Cache2 {
+
+    /**
+     * Entries are keyed by any object; putting an existing key replaces its value.
+     */
+    public static Cache2 instance;
+
+    public HashMap<Object, f.a.x.a> entries = new HashMap<>();
+}

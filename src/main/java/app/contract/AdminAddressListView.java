@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.AdminAddressListModel;
+
+import java.util.List;
+
+import app.mvp.MvpView;
+
+/**
+ * View receiving the admin address list or an error message.
+ */
+public interface AdminAddressListView extends MvpView {
+    void showAdminAddressList(List<AdminAddressListModel> data);
+
+    void showError(String message);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.CommissionRecordListModel;
+
+import app.mvp.MvpView;
+
+/**
+ * View receiving a commission record list model or an error message.
+ */
+public interface CommissionRecordView extends MvpView {
+
+    void showCommissionRecord(CommissionRecordListModel result);
+
+    void showError(String message);
+}

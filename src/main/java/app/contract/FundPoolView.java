@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.FundPoolModel;
+import com.eltatix.shoppingmallrabbit.model.TeamDayModel;
+
+import app.mvp.MvpView;
+
+/**
+ * View receiving fund pool or team day models, or an error message.
+ */
+public interface FundPoolView extends MvpView {
+
+    void showFundPool(FundPoolModel fundPoolModel);
+
+    void showError(String message);
+
+    void showTeamDay(TeamDayModel teamDayModel);
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads one limit-time goods item by id into a LimitTimeGoodsView.
+ */
+public interface LimitTimeGoodsContract extends MvpPresenter<LimitTimeGoodsView> {
+    void loadGoods(int id);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.GoodsDetailsLimitTimeModel;
+
+import app.mvp.MvpView;
+
+/**
+ * View receiving a limit-time goods details model or an error message.
+ */
+public interface LimitTimeGoodsView extends MvpView {
+
+    void showGoods(GoodsDetailsLimitTimeModel goodsDetailsLimitTimeModel);
+
+    void showError(String message);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForBuyUpgradeModel;
+
+import app.mvp.MvpView;
+
+/**
+ * View receiving the member upgrade goods model or an error message.
+ */
+public interface MemberUpgradeView extends MvpView {
+
+    void showMemberUpgrade(GoodsDetailsMemberForBuyUpgradeModel model);
+
+    void showError(String message);
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads message center data into a MessageCenterView.
+ */
+public interface MessageCenterPresenter extends MvpPresenter<MessageCenterView> {
+
+    void loadMessageCenter();
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import app.mvp.MvpView;
+
+/**
+ * View told of a deletion success or an error message.
+ */
+public interface MessageDetailsView extends MvpView {
+    void showDeleteSuccess(String message);
+    void showError(String message);
+}

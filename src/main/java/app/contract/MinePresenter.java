@@ -1,0 +1,17 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads user info, the message center, group buying and order counts into MyGroupBuyingView.
+ */
+public interface MinePresenter extends MvpPresenter<MyGroupBuyingView> {
+
+    void loadUserInfo();
+
+    void loadMessageCenter();
+
+    void loadMyGroupBuying();
+
+    void loadCountByOrderStatus();
+}

@@ -1,0 +1,33 @@
+package app.contract;
+
+import com.eltatix.shoppingmallrabbit.model.CountByOrderStatusModel;
+import com.eltatix.shoppingmallrabbit.model.MessageCenterModel;
+import com.eltatix.shoppingmallrabbit.model.MyGroupBuyingListModel;
+import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
+
+import java.util.List;
+
+import app.mvp.MvpView;
+
+/**
+ * View for user info, the message center, the group buying list and order counts. Message, count
+ * and refresh failures each have separate error callbacks.
+ */
+public interface MyGroupBuyingView extends MvpView {
+
+    void showUserInfo(UserInfoModel userInfoModel);
+
+    void showError(String message);
+
+    void showMessageCenter(MessageCenterModel messageCenterModel);
+
+    void showMyGroupBuying(List<MyGroupBuyingListModel> result);
+
+    void showCountByOrderStatus(CountByOrderStatusModel countByOrderStatusModel);
+
+    void showMessageError(String message);
+
+    void showCountError(String message);
+
+    void showRefreshError(String message);
+}

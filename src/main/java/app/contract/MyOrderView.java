@@ -1,0 +1,17 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads and refreshes orders, cancels by order number and loads counts; results go to
+ * MyGroupBuyEndView.
+ */
+public interface MyOrderView extends MvpPresenter<MyGroupBuyEndView> {
+
+    void loadOrders();
+
+    void refresh();
+
+    void cancelOrder(String orderNo);
+    void loadOrderCount(int type);
+}

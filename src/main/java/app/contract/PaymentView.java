@@ -1,0 +1,14 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads payment parameters and pays; a PaymentParameterView shows progress, parameters and
+ * results.
+ */
+public interface PaymentView extends MvpPresenter<PaymentParameterView> {
+
+    void loadPayParameter();
+
+    void pay(int payType, String orderId, String totalAmount);
+}

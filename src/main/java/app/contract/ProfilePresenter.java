@@ -1,0 +1,13 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads the profile and updates profile content tagged with an int type.
+ */
+public interface ProfilePresenter extends MvpPresenter<ProfileView> {
+
+    void loadProfile();
+
+    void updateProfile(int type, String content);
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads a ranking list by order and day count into a RankingListDataView.
+ */
+public interface RankingListView extends MvpPresenter<RankingListDataView> {
+    void loadRankingList(int order, int days);
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import app.mvp.MvpView;
+
+/**
+ * View told whether logout succeeded, each case with a message.
+ */
+public interface SettingView extends MvpView {
+
+
+    void showLogoutError(String message);
+
+    void showLogoutSuccess(String message);
+}

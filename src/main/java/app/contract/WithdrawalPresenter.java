@@ -1,0 +1,14 @@
+package app.contract;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Loads withdrawal data and withdraws a double amount with an int type.
+ */
+public interface WithdrawalPresenter extends MvpPresenter<WithdrawalView> {
+
+
+    void loadWithdrawal();
+
+    void withdraw(double money,int type);
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * desc   : 弹窗事件监听
+ */
+public interface CommissionTransferListener {
+
+}

@@ -1,0 +1,11 @@
+package app.mvp;
+
+/**
+ * The minimum contract for any view a presenter can attach.
+ */
+public interface MvpView {
+
+    void showLoading();
+
+    void hideLoading();
+}

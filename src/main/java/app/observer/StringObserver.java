@@ -1,0 +1,43 @@
+package app.observer;
+
+import android.text.TextUtils;
+
+import e.f.a.a.g1.e0;
+import app.base.BaseObserver;
+
+/**
+ * 以字符串形式接收数据的观察者
+ */
+public abstract class StringObserver extends BaseObserver {
+
+    @Override
+    public void onSubscribe(f.a.x.b d) {
+
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // Values must be String or null; any other type throws ClassCastException before
+        // handleData.
+        handleData((String) value);
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        // handleError runs even when silent or the message is null or empty.
+        if (!isSilent()) {
+            if (!TextUtils.isEmpty(errorMsg)) {
+                e0.G1(errorMsg);
+            }
+        }
+        handleError(errorMsg);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void handleError(String errorMsg);
+
+    public abstract void handleData(String data);
+}

@@ -1,0 +1,92 @@
+package app.presenter;
+
+import com.eltatix.shoppingmallrabbit.model.CashwithdrawalModel;
+
+import java.util.HashMap;
+
+import app.contract.CashWithdrawContract;
+import app.contract.WithdrawalView;
+import app.mvp.WeakViewPresenter;
+import app.network.ApiClient;
+import app.observer.GenericObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import net.ellazo.ApiService;
+
+/**
+ * Submits a cash withdrawal and loads withdrawal info for a WithdrawalView.
+ */
+public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> implements CashWithdrawContract {
+    @Override
+    public void submitWithdrawal(double amount, int payType) {
+        HashMap<String, Object> params = new HashMap<>();
+        // These keys are capitalized, unlike the other requests in this package, so keep the exact
+        // spelling. The amount is sent as given, with no sign, zero or range check.
+        params.put("Amount", amount);
+        params.put("PayType", payType);
+        // Type is always 1 for every withdrawal sent from here.
+        params.put("Type", 1);
+
+        if (isViewAttached()) getView().showLoading();
+        ApiClient.create(ApiService.class)
+                .submitCashWithdrawal(params)
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showSubmitWithdrawalError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // The success payload must be a String. A null payload is dropped and the
+                        // view is not told.
+                        String result = (String) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showSubmitWithdrawalSuccess(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadWithdrawalInfo() {
+        if (isViewAttached()) getView().showLoading();
+
+        ApiClient.create(ApiService.class)
+                .getCashWithdrawalInfo()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showWithdrawalInfoError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        CashwithdrawalModel info = (CashwithdrawalModel) data;
+                        if (isViewAttached() && info != null) {
+                            getView().showWithdrawalInfo(info);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,99 @@
+package app.presenter;
+
+import app.ApiClient;
+import app.contract.GoodsDetailContract;
+import app.contract.GoodsDetailView;
+import app.mvp.WeakViewPresenter;
+import app.observer.GenericObserver;
+import com.eltatix.shoppingmallrabbit.model.DataParameterModel;
+import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForFreeModel;
+import common.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import net.ellazo.ApiService;
+
+/**
+ * Presenter for goods detail. It loads the member-free goods details and the data from
+ * checkCanGetPrize.
+ */
+public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> implements GoodsDetailContract {
+
+    /**
+     * Loads the details for goodsId. A non-null model goes to showGoodsDetail; failures go to
+     * showError.
+     */
+    @Override
+    public void loadGoodsDetail(int goodsId) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        ApiClient.create(ApiService.class).getMemberFreeGoodsDetails(goodsId)
+                .compose(AppUtils.applySchedulers())
+                .subscribeOn(Schedulers.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Placed after observeOn, so on completion or error it runs on the main
+                    // thread. It clears the indicator shown before the request.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new GenericObserver<GoodsDetailsMemberForFreeModel>() {
+                    // The request is not cancelled when the view leaves, so getView is used only
+                    // while the view is still attached.
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showError(message);
+                    }
+
+                    @Override
+                    public void handleData(GoodsDetailsMemberForFreeModel model) {
+                        if (isViewAttached() && model != null) {
+                            getView().showGoodsDetail(model);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Passes id to checkCanGetPrize. A non-null model goes to showDataParameter and failures go to
+     * showDataParameterError. A null model reaches neither.
+     */
+    @Override
+    public void loadDataParameter(String id) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        ApiClient.create(ApiService.class).checkCanGetPrize(id)
+                .compose(AppUtils.applySchedulers())
+                .subscribeOn(Schedulers.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new GenericObserver<DataParameterModel>() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showDataParameterError(message);
+                    }
+
+                    @Override
+                    public void handleData(DataParameterModel model) {
+                        if (isViewAttached() && model != null) {
+                            getView().showDataParameter(model);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,156 @@
+package app.presenter;
+
+import com.eltatix.shoppingmallrabbit.model.CountByOrderStatusModel;
+import com.eltatix.shoppingmallrabbit.model.MessageCenterModel;
+import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
+
+import app.contract.MyGroupBuyingView;
+import app.mvp.WeakViewPresenter;
+import app.network.ApiClient;
+import app.observer.GenericObserver;
+import app.ui2.UserInfoStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import net.ellazo.ApiService;
+
+import java.util.List;
+
+/**
+ * Loads user info, message center, ongoing group buys and order counts into one MyGroupBuyingView.
+ * Each call is independent, so results may arrive in any order.
+ */
+public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implements app.contract.MinePresenter {
+
+    @Override
+    public void loadUserInfo() {
+        // Calls no showLoading, yet doFinally calls hideLoading when this request ends, even while
+        // another request on this screen is still running.
+        ApiClient.create(ApiService.class)
+                .getUserInfo()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showUserInfoError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        UserInfoModel result = (UserInfoModel) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showUserInfo(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadMessageCenter() {
+        if (isViewAttached()) getView().showLoading();
+        // The user id is taken from UserInfoStore when the call is made, not when the presenter is
+        // created.
+        ApiClient.create(ApiService.class)
+                .getMessageCenter(UserInfoStore.instance.getUserId())
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showMessageCenterError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        MessageCenterModel result = (MessageCenterModel) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showMessageCenter(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadItemList() {
+        if (isViewAttached()) getView().showLoading();
+        ApiClient.create(ApiService.class)
+                .getOngoingGroupBuys()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showItemListError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // The List is raw, so element types are not checked here. A wrong element
+                        // type only surfaces where the view reads it. An empty list is passed on;
+                        // null is dropped.
+                        List result = (List) data;
+
+                        if (isViewAttached() && result != null) {
+                            getView().showItemList(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadOrderCount() {
+        // Like loadUserInfo, this calls no showLoading, yet hideLoading runs on finish.
+        ApiClient.create(ApiService.class)
+                .getOrderStatusCounts()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showOrderCountError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        CountByOrderStatusModel result = (CountByOrderStatusModel) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showOrderCount(result);
+                        }
+                    }
+                });
+    }
+}

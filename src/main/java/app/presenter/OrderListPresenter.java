@@ -1,0 +1,151 @@
+package app.presenter;
+
+import com.eltatix.shoppingmallrabbit.model.CountByOrderStatusModel;
+
+import java.util.List;
+
+import app.contract.MyGroupBuyEndView;
+import app.contract.MyOrderView;
+import app.mvp.WeakViewPresenter;
+import app.network.ApiClient;
+import app.observer.GenericObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import net.ellazo.ApiService;
+
+/**
+ * Serves order counts, ongoing and finished group buys, and keyword requests to a
+ * MyGroupBuyEndView.
+ */
+public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> implements MyOrderView {
+
+    @Override
+    public void loadOrderCount() {
+        // Calls no showLoading, yet doFinally calls hideLoading when this request ends.
+        ApiClient.create(ApiService.class)
+                .getOrderStatusCounts()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showOrderCountError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        CountByOrderStatusModel result = (CountByOrderStatusModel) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showOrderCount(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadItemList() {
+        if (isViewAttached()) getView().showLoading();
+        ApiClient.create(ApiService.class)
+                .getOngoingGroupBuys()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showItemListError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        List result = (List) data;
+
+                        if (isViewAttached() && result != null) {
+                            getView().showItemList(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadOrderPage(int type) {
+        if (isViewAttached()) getView().showLoading();
+        // The size is fixed at 10 and no page number is sent, so only type varies between calls.
+        ApiClient.create(ApiService.class)
+                .getFinishedGroupBuys(type, 10)
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showOrderPageError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // An empty list is forwarded to the view. A null payload is not.
+                        List result = (List) data;
+
+                        if (isViewAttached() && result != null) {
+                            getView().showOrderPage(result);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void searchOrders(String keywords) {
+        if (isViewAttached()) getView().showLoading();
+        // keywords are passed unchanged. Null or blank text is not filtered here.
+        ApiClient.create(ApiService.class)
+                .deleteMyGroupBuy(keywords)
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showSearchError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // The payload must be a String. Null is dropped.
+                        String result = (String) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showSearchResult(result);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,51 @@
+package app.presenter;
+
+import java.util.List;
+
+import app.contract.CommissionDetailView;
+import app.contract.PagedListContract;
+import app.mvp.WeakViewPresenter;
+import app.network.ApiClient;
+import app.observer.GenericObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import net.ellazo.ApiService;
+
+/**
+ * Loads one page of commission records into a CommissionDetailView.
+ */
+public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> implements PagedListContract {
+
+    @Override
+    public void loadPagedList(int type, int pageNum) {
+        if (isViewAttached()) getView().showLoading();
+        // The page size is fixed at 10. type and pageNum pass through with no bound check.
+        ApiClient.create(ApiService.class)
+                .getCommissionRecords(type, pageNum, 10)
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showPagedListError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // An empty page still reaches showPagedList. A null payload never does.
+                        List result = (List) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showPagedList(result);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,109 @@
+package app.presenter;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.contract.PaymentContract;
+import app.contract.ProfileView;
+import app.mvp.WeakViewPresenter;
+import app.network.ApiClient;
+import app.observer.GenericObserver;
+import app.observer.StringObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import net.ellazo.ApiService;
+
+/**
+ * Submits a payment through levelUp and reads whether a pay password is set. Both results are
+ * reported to a ProfileView.
+ */
+public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements PaymentContract {
+
+    @Override
+    public void submitPayment(int payChannel, String password) {
+        HashMap<String, Object> params = new HashMap<>();
+        // payChannel is captured by the success callback and handed back with the result, so the
+        // view knows which channel went through.
+        params.put("payChannel",payChannel);
+        // the pay password is only sent for channel 3
+        if (payChannel==3){
+            params.put("payPassword",password);
+        }
+        if (isViewAttached()) getView().showLoading();
+        ApiClient.create(ApiService.class)
+                .levelUp(params)
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new GenericObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showPaymentError(message);
+                    }
+
+                    @Override
+                    public void handleData(Object data) {
+                        // A payload that is not a String throws ClassCastException. A null payload
+                        // is dropped.
+                        String result = (String) data;
+                        if (isViewAttached() && result != null) {
+                            getView().showPaymentSuccess(result,payChannel);
+                        }
+                    }
+
+                    // Returns true for this request only. Every other request here keeps the
+                    // observer's default.
+                    @Override
+                    public boolean shouldShowError() {
+                        return true;
+                    }
+                });
+    }
+
+    @Override
+    public void loadPaySetting() {
+        if (isViewAttached()) getView().showLoading();
+        ApiClient.create(ApiService.class)
+                .markPayPasswordSet()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) getView().hideLoading();
+                    }
+                })
+                .subscribe(new StringObserver() {
+                    @Override
+                    public void handleError(String message) {
+                        if (!isViewAttached()) return;
+                        getView().showPaySettingError(message);
+                    }
+
+                    @Override
+                    public void handleData(String result) {
+                        if (!isViewAttached()) return;
+                        try {
+                            // Malformed JSON or a missing "setted" key both raise JSONException.
+                            // The catch below then reports that no password is set.
+                            JSONObject obj = new JSONObject(result);
+                            boolean isSet = obj.getBoolean("setted");
+                            getView().showPaySetting(isSet);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            getView().showPaySetting(false);
+                        }
+                    }
+                });
+    }
+}

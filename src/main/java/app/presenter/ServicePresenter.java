@@ -1,0 +1,47 @@
+package app.presenter;
+
+import app.ApiClient;
+import app.contract.ServiceContract;
+import app.contract.SettingView;
+import app.mvp.WeakViewPresenter;
+import app.observer.GenericObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import net.ellazo.ApiService;
+
+/**
+ * Fetches a single phone string without showing or hiding any loading indicator.
+ */
+public class ServicePresenter extends WeakViewPresenter<SettingView> implements ServiceContract {
+    @Override
+    public void loadServicePhone() {
+        ApiService service = ApiClient.create(ApiService.class);
+
+        // The value comes from getSharePosters and is handed to the view as the service phone.
+        service.getSharePosters()
+                .compose(e.f.a.a.g1.e0.L1())
+                .subscribeOn(f.a.c0.a.b_3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GenericObserver<String>() {
+                    // Returns true, unlike the presenters here that keep the base observer's
+                    // default.
+                    @Override
+                    public boolean isErrorHandled() {
+                        return true;
+                    }
+
+                    @Override
+                    public void handleError(String msg) {
+                        if (!isViewAttached())
+                            return;
+                        getView().onServicePhoneFail(msg);
+                    }
+
+                    @Override
+                    public void handleData(String phone) {
+                        // A null string is not forwarded.
+                        if (isViewAttached() && phone != null)
+                            getView().onServicePhoneSuccess(phone);
+                    }
+                });
+    }
+}

@@ -1,0 +1,102 @@
+package com.eltatix.shoppingmallrabbit.model;
+
+/**
+ * Every string setter stores "" in place of null, and every string getter also returns "" for
+ * null. Callers never see a null string, even when a public field is assigned directly.
+ */
+public class AddressInfoModel {
+
+    public String Addressee;
+    public String Area;
+    public String City;
+    public String Detail;
+    public int Id;
+    public boolean IsDefault;
+    public String Phone;
+    public String Province;
+    public String Tag;
+    public int userId;
+
+    public String getAddressee() {
+        return Addressee == null ? "" : Addressee;
+    }
+
+    public String getArea() {
+        return Area == null ? "" : Area;
+    }
+
+    public String getCity() {
+        return City == null ? "" : City;
+    }
+
+    public String getDetail() {
+        return Detail == null ? "" : Detail;
+    }
+
+    public int getId() {
+        return Id;
+    }
+
+    public String getPhone() {
+        return Phone == null ? "" : Phone;
+    }
+
+    public String getProvince() {
+        return Province == null ? "" : Province;
+    }
+
+    public String getTag() {
+        return Tag == null ? "" : Tag;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    /**
+     * The accessors are isDefault and setDefault, not named after the field IsDefault.
+     */
+    public boolean isDefault() {
+        return IsDefault;
+    }
+
+    public void setAddressee(String Addressee) {
+        this.Addressee = Addressee == null ? "" : Addressee;
+    }
+
+    public void setArea(String Area) {
+        this.Area = Area == null ? "" : Area;
+    }
+
+    public void setCity(String City) {
+        this.City = City == null ? "" : City;
+    }
+
+    public void setDefault(boolean Default) {
+        IsDefault = Default;
+    }
+
+    public void setDetail(String Detail) {
+        this.Detail = Detail == null ? "" : Detail;
+    }
+
+    public void setId(int Id) {
+        this.Id = Id;
+    }
+
+    public void setPhone(String Phone) {
+        this.Phone = Phone == null ? "" : Phone;
+    }
+
+    public void setProvince(String Province) {
+        this.Province = Province == null ? "" : Province;
+    }
+
+    public void setTag(String Tag) {
+        this.Tag = Tag == null ? "" : Tag;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

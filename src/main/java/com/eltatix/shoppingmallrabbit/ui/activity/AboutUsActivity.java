@@ -1,0 +1,116 @@
+package com.eltatix.shoppingmallrabbit.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
+
+import app.mvp.MvpPresenter;
+import app.contract.CartPresenterView;
+import app.contract.LoginCodeView;
+import app.presenter.MainPresenterImpl;
+import app.ui2.DoubleClickUtils;
+
+import e.f.a.a.g1.e0;
+
+/**
+ * About screen: shows the app version and a contact phone, and opens the agreement, license and
+ * privacy pages.
+ */
+public class AboutUsActivity extends BaseMvpActivity implements LoginCodeView {
+
+    @BindView(R.id.toolbarTitle)
+    public AppCompatTextView toolbarTitle;
+    @BindView(R.id.currentVersionTv)
+    public AppCompatTextView currentVersionTv;
+    @BindView(R.id.tel_tv)
+    public AppCompatTextView telTv;
+
+
+    /**
+     * Null until showPhone runs, and a tap on tel_tv before that passes null to e0.n.
+     */
+    public String phone;
+
+    @Override
+    public void initData() {
+        ((CartPresenterView) presenter).loadPhone();
+        currentVersionTv.setText("v" + e0.e0(this) + " 版本");
+    }
+
+    @Override
+    public void initToolbarTitle() {
+        toolbarTitle.setText("关于我们");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_aboutus;
+    }
+
+    @Override
+    public MvpPresenter createPresenter2() {
+        return new MainPresenterImpl();
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissDialog();
+    }
+
+    @Override
+    public void showPhone(String phone) {
+        this.phone = phone;
+        telTv.setText(phone);
+    }
+
+    @Override
+    public void clearPhone(String phone) {
+        // Only the text is blanked. The phone field keeps the last number, so a later tap on
+        // tel_tv still passes it on.
+        telTv.setText("");
+    }
+
+    @OnClick({R.id.toolbarBack, R.id.ll_xieyi, R.id.ll_zhengjian, R.id.ll_yinsi, R.id.tel_tv})
+    public void onViewClicked(View view) {
+        // A quick repeat tap on any bound view is dropped, so the same page is not opened twice.
+        if (DoubleClickUtils.isFastDoubleClick(view)) {
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.toolbarBack: //返回
+                finish();
+                break;
+
+            case R.id.tel_tv:
+                e0.n(this, phone);
+                break;
+
+            case R.id.ll_xieyi:
+                e0.j0(this,"用户协议","http://html.shop.example/appview/agreement");
+                break;
+
+            case R.id.ll_zhengjian:
+                e0.j0(this,"证件信息","http://html.shop.example/appview/license");
+                break;
+
+            case R.id.ll_yinsi:
+                e0.j0(this,"隐私政策","http://html.shop.example/appview/privacyAgreement");
+                break;
+
+        }
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.eltatix.shoppingmallrabbit.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.eltatix.shoppingmallrabbit.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.c.b;
+import d.c.c_2;
+
+/**
+ * Binds the refunds screen's views.
+ */
+public class ReturnsActivity_ViewBinding implements Unbinder {
+  public ReturnsActivity target;
+
+  public View toolbarBackView;
+
+  public ReturnsActivity_ViewBinding(final ReturnsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    target.myOrderRV = c_2.c(source, R.id.myOrderRV, "field 'myOrderRV'", RecyclerView.class);
+    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    toolbarBackView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        // The back button finishes the activity directly and does not pass through an
+        // onViewClicked handler.
+        target.finish();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    ReturnsActivity target = this.target;
+    // Single use: a second a() throws, because target is cleared just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.myOrderRV = null;
+    target.refreshLayout = null;
+
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+  }
+}

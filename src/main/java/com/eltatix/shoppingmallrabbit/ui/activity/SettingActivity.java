@@ -1,0 +1,250 @@
+package com.eltatix.shoppingmallrabbit.ui.activity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.b.a.h_2;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.eltatix.shoppingmallrabbit.MyApplication;
+import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
+import com.eltatix.shoppingmallrabbit.model.AppVersionModel;
+
+import e.c.a.c_2;
+import e.c.a.q.g_2;
+import e.c.a.q.j_2;
+import e.f.a.a.g1.e0;
+
+import app.contract.AppVersionContract;
+import app.contract.AppVersionView;
+import app.presenter.AppVersionPresenter;
+import app.mvp.MvpPresenter;
+import app.ui2.ActivityUtils;
+import app.shop.core.util.ClearDiskCacheRunnable;
+import app.ui2.DoubleClickUtils;
+import app.ui2.PositionItem;
+import app.dialog.CustomDialog;
+
+import java.io.File;
+
+/**
+ * Settings screen: shows the cache size and version, and handles navigation, image-cache clearing,
+ * sign-out and the update check.
+ */
+public class SettingActivity extends BaseMvpActivity implements AppVersionView {
+  @BindView(R.id.tv_cache)
+  public TextView tvCache;
+  @BindView(R.id.toolbarTitle)
+  public AppCompatTextView toolbarTitle;
+  @BindView(R.id.tv_ver)
+  public TextView tvVer;
+
+  public DownloadBuilder builder;
+
+  @Override
+  public void showLoading() {
+    showLoadingDialog();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_setting;
+  }
+
+  @Override
+  public void initData() {
+    String mSize;
+    // If measuring the cache directory fails, the label shows an empty size instead of aborting
+    // initData.
+    try {
+      // The same directory path is deleted in clearImageCache, so the two must stay in step.
+      String path = MyApplication.getInstance().getCacheDir() +
+        "/image_manager_disk_cache";
+      File file = new File(path);
+      mSize = e0.W(e0.V(file));
+    } catch (Exception e) {
+      e.printStackTrace();
+      mSize = "";
+    }
+    tvCache.setText(mSize);
+    tvVer.setText("v" + e0.e0(this));
+  }
+
+  @Override
+  public void hideLoading() {
+    dismissDialog();
+  }
+
+  @Override
+  public void onTip(String s) {
+
+  }
+
+  @Override
+  public void initToolbar() {
+    toolbarTitle.setText("设置");
+  }
+
+  @Override
+  public MvpPresenter createPresenter2() {
+    return new AppVersionPresenter();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    //黄油刀绑定
+    ButterKnife.b(this, getWindow().getDecorView());
+  }
+
+  @OnClick({R.id.toolbarBack, R.id.ll_userinfo,R.id.ll_account_security,R.id.ll_Clear_cache,R.id.ll_Check_update,R.id.ll_aboutus, R.id.rl_Sign_out})
+  public void onViewClicked(View view) {
+    // Ignores fast repeat taps, so one tap cannot open two screens or two dialogs.
+    if (DoubleClickUtils.isFastDoubleClick(view)) return;
+    switch (view.getId()) {
+      case R.id.toolbarBack:
+        finish();
+        break;
+      case R.id.ll_userinfo:
+        e0.h0(SettingActivity.this, UserInfoActivity.class);
+        break;
+      case R.id.ll_aboutus:
+        e0.h0(SettingActivity.this, AboutUsActivity.class);
+        break;
+      case R.id.ll_account_security:
+        e0.h0(SettingActivity.this, AccountSecurityActivity.class);
+        break;
+      case R.id.ll_Check_update:
+        ((AppVersionContract) presenter).loadAppVersion();
+        break;
+      case R.id.ll_Clear_cache: {
+        //清理缓存方法
+        h_2.a dialogBuilder = new h_2.a(this);
+        AlertController.b params = dialogBuilder.a;
+        params.f = "提示";
+        params.h = "确定要清除图片缓存吗?";
+        params.i = "确定";
+        // Only the positive button does work. The negative button has no listener.
+        params.j = this::clearImageCache;
+        params.k = "取消";
+        params.l = null;
+        dialogBuilder.f();
+        break;
+      }
+      case R.id.rl_Sign_out: {
+        //退出登录：发送事件
+        h_2.a dialogBuilder = new h_2.a(this);
+        AlertController.b params = dialogBuilder.a;
+        params.f = "提示";
+        params.h = "退出当前账户?";
+        params.k = "取消";
+        params.l = (dialogInterface, which) -> dialogInterface.dismiss();
+        params.i = "确定";
+        // Confirming passes PositionItem(2, "") to i.a.a.c_2.b().g. Nothing else in this screen
+        // clears the account.
+        params.j = (dialogInterface, which) -> i.a.a.c_2.b().g(new PositionItem<>(2, ""));
+        dialogBuilder.f();
+        break;
+      }
+      default:
+        break;
+    }
+  }
+
+  public void clearImageCache(DialogInterface dialog, int which) {
+    final Context context = MyApplication.getInstance();
+    try {
+      // Keeps the disk work off the main thread. On the main thread it moves to a new thread
+      // running ClearDiskCacheRunnable; on any other thread it runs directly.
+      if (Looper.myLooper() == Looper.getMainLooper()) {
+        new Thread(new ClearDiskCacheRunnable(context)).start();
+      } else {
+        c_2.c(context).b();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    try {
+      // This block runs only on the main thread. From any other thread it is skipped.
+      if (Looper.myLooper() == Looper.getMainLooper()) {
+        c_2 glide = c_2.c(context);
+        j_2.a();
+        ((g_2) glide.c_4).e(0L);
+        glide.b_3.d();
+        glide.f.d();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    //清除glide缓存
+    e0.y(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
+    // The label is set to zero immediately, without re-measuring, even while the background delete
+    // may still be running.
+    tvCache.setText("0.0B");
+  }
+
+  @Override
+  public void showVersionUpdate(AppVersionModel appVersionModel) {
+    // Only a strictly greater server versionCode opens the update dialog. An equal or lower one
+    // shows the up-to-date toast. Forced updates also register finishAllActivities as the
+    // force-update listener.
+    if (appVersionModel.getVersionCode() > e0.d0(this)) {
+
+      // 检测到新版本
+      String apkDownLoadUrl = appVersionModel.getDownLoadUrl();
+      String description = appVersionModel.getDescribe();
+      UIData uiData = UIData.create();
+      uiData.setTitle("检测到新版本");
+      uiData.setDownloadUrl(apkDownLoadUrl);
+      uiData.setContent(description);
+      builder = AllenVersionChecker
+        .getInstance()
+        .downloadOnly(uiData)
+        .setApkName(getString(R.string.app_name)) //这个是下载的apk名称
+        .setNotificationBuilder(NotificationBuilder.create()
+          .setRingtone(true)
+          .setIcon(R.mipmap.ic_launcher)
+          .setTicker("正在下载")
+          .setContentTitle(getString(R.string.app_name))
+          .setContentText("已下载:%d%%")
+        ).setForceRedownload(true)
+        .setShowDownloadingDialog(true)
+        .setShowNotification(true)
+        .setCustomVersionDialogListener((context, versionBundle) -> {
+          CustomDialog baseDialog = new CustomDialog(
+            context, 0, R.layout.dialog_update_layout);
+          TextView tv_title = (TextView) baseDialog.findViewById(R.id.tv_title);
+          TextView tv_msg = (TextView) baseDialog.findViewById(R.id.tv_msg);
+          // The dialog is returned even if either view is missing. The title and message are then
+          // left unset.
+          if (tv_title != null && tv_msg != null) {
+            tv_title.setText(versionBundle.getTitle());
+            tv_msg.setText(versionBundle.getContent());
+          }
+          return baseDialog;
+        });
+      if (appVersionModel.isForce()) {
+        builder.setForceUpdateListener(ActivityUtils::finishAllActivities);
+      }
+      builder.executeMission(this);
+    } else {
+      showToast("已是最新版本");
+    }
+  }
+}

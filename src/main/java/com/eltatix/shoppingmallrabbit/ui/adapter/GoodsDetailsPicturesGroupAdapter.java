@@ -1,0 +1,40 @@
+package com.eltatix.shoppingmallrabbit.ui.adapter;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.model.GoodsDetailsGroupModel;
+
+import e.f.a.a.g1.e0;
+
+import java.util.List;
+
+/**
+ * 商品详情图片列表
+ */
+public class GoodsDetailsPicturesGroupAdapter extends BaseQuickAdapter {
+    public Context context;
+
+    /**
+     * Binds the same way as the other goods-detail picture adapters; only the model type differs.
+     */
+    public GoodsDetailsPicturesGroupAdapter(Context context, List<GoodsDetailsGroupModel.DetailListBean> mData) {
+        super(R.layout.item_goods_details_pictures, mData);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        GoodsDetailsGroupModel.DetailListBean listModel = (GoodsDetailsGroupModel.DetailListBean) item;
+        AppCompatImageView imageView = helper.getView(R.id.imageView);
+        // The model's own width and height are passed along with the URL. Taps on the image go to
+        // the child-click listener.
+        e0.P0(context, new StringBuilder("http://img.example").append(listModel.getImageUrl()).toString(),
+                listModel.getWidth(), listModel.getHeight(), imageView);
+        helper.addOnClickListener(R.id.imageView);
+    }
+}

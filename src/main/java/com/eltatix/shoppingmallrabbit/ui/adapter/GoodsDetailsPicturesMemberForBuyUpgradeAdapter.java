@@ -1,0 +1,41 @@
+package com.eltatix.shoppingmallrabbit.ui.adapter;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForBuyUpgradeModel;
+
+import e.f.a.a.g1.e0;
+
+import java.util.List;
+
+/**
+ * 商品详情图片列表
+ */
+public class GoodsDetailsPicturesMemberForBuyUpgradeAdapter extends BaseQuickAdapter {
+    public Context context;
+
+    /**
+     * Binds the same way as the other goods-detail picture adapters; only the model type differs.
+     */
+    public GoodsDetailsPicturesMemberForBuyUpgradeAdapter(Context context, List<GoodsDetailsMemberForBuyUpgradeModel.DetailListBean> mData) {
+        super(R.layout.item_goods_details_pictures, mData);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        GoodsDetailsMemberForBuyUpgradeModel.DetailListBean listModel = (GoodsDetailsMemberForBuyUpgradeModel.DetailListBean) item;
+
+        AppCompatImageView imageView = helper.getView(R.id.imageView);
+        // The model's own width and height are passed along with the URL. Image taps reach the
+        // child-click listener registered for R.id.imageView.
+        e0.P0(context, new StringBuilder("http://img.example").append(listModel.getImageUrl()).toString(),
+                listModel.getWidth(), listModel.getHeight(), imageView);
+        helper.addOnClickListener(R.id.imageView);
+    }
+}
