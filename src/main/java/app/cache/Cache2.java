@@ -12,5 +12,5 @@ public class Cache2 {
      */
     public static Cache2 instance;
 
-    public HashMap<Object, f.a.x.a> entries = new HashMap<>();
+    public HashMap<Object, io.reactivex.disposables.CompositeDisposable> entries = new HashMap<>();
 }

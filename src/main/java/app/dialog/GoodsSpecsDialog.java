@@ -19,7 +19,7 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsSpecsAdapter;
 import com.eltatix.shoppingmallrabbit.util.transformations.RoundedCornersTransformation;
 import com.eltatix.shoppingmallrabbit.widget.MaxHeightRecyclerView;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.ui2.SpanTextBuilder;
 import app.ui.SpecSelectCallback;
 
@@ -167,7 +167,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
         // Stored even when zero. The add button compares against it.
         this.stock = stock;
         if (stock > 0) {
-            SpanTextBuilder span = e0.R("购买数量 ");
+            SpanTextBuilder span = AppUtils.newSpanBuilder("购买数量 ");
             span.apply();
             span.text = "(库存 ";
             String stockText = String.valueOf(stock);
@@ -179,7 +179,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
             span.apply();
             limitView.setText(span.builder);
         } else {
-            SpanTextBuilder span = e0.R("购买数量 ");
+            SpanTextBuilder span = AppUtils.newSpanBuilder("购买数量 ");
             span.apply();
             span.text = "(商品缺货)";
             span.foregroundColor = Color.RED;
@@ -226,7 +226,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
      * 设置商品图片
      */
     public GoodsSpecsDialog loadGoodsImage(String url) {
-        e0.T0(
+        AppUtils.loadRoundedImage(
                 goodsImage.getContext(),
                 url,
                 goodsImage,
@@ -239,9 +239,9 @@ public class GoodsSpecsDialog implements View.OnClickListener {
      * 设置商品价格
      */
     public GoodsSpecsDialog setPrice(double price) {
-        SpanTextBuilder span = e0.R("¥");
+        SpanTextBuilder span = AppUtils.newSpanBuilder("¥");
         span.bold = true;
-        String priceText = e0.M(price);
+        String priceText = AppUtils.formatPrice(price);
         span.apply();
         span.text = priceText;
         span.apply();

@@ -5,7 +5,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.CommissionTransferActivity;
 
 import app.dialog.MessageListener;
 import app.mvp.BaseDialog;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the two buttons of the message dialog shown on the commission transfer screen.

@@ -8,7 +8,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.SubmitOrderShoppingCartActivit
 
 import app.dialog.GoodsSpecsDialog;
 import app.widget.SpecSelectCallback;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class GoodsWearHouseSpecListener implements GoodsSpecsDialog.GoodsSpecsListener {
     public final GoodsWearHouseDetailsActivity activity;

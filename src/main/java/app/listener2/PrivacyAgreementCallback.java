@@ -18,11 +18,11 @@ public class PrivacyAgreementCallback implements MessageListener {
 
     @Override
     public void onConfirm(BaseDialog dialog) {
-        AppSettings settings = AppSettings.SingletonHolder.instance;
+        AppSettings settings = AppSettings.Holder.INSTANCE;
         // The flag is set in memory and stored under the prefs key before permissions are checked.
-        settings.isAgreePrivacy = true;
-        settings.prefs.put("是否同意隐私协议", true);
-        WelcomeActivity.checkPermissions(activity);
+        settings.agreedPrivacy = true;
+        settings.preferences.put("是否同意隐私协议", true);
+        WelcomeActivity.requestPermission(activity);
     }
 
     @Override

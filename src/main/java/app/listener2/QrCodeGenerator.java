@@ -13,15 +13,15 @@ import com.eltatix.shoppingmallrabbit.ui.activity.SharedActivity;
 
 import app.ui2.QrCodeUtils;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
-import f.a.m;
-import f.a.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Builds the QR bitmap into activity.shareBitmap and signals completion with no item, or an error.
  */
-public class QrCodeGenerator implements n<Bitmap> {
+public class QrCodeGenerator implements ObservableOnSubscribe<Bitmap> {
     public final SharedActivity activity;
 
     public QrCodeGenerator(SharedActivity activity) {
@@ -29,7 +29,7 @@ public class QrCodeGenerator implements n<Bitmap> {
     }
 
     @Override
-    public void a(m<Bitmap> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
         // launcher icon as a bitmap, passed on as the QR code logo
         Bitmap sharedYun = null;
         Drawable sharedYunDrawable;
@@ -50,10 +50,10 @@ public class QrCodeGenerator implements n<Bitmap> {
         // A missing logo is passed on as null.
         if (sharedYun != null) {
             activity.shareBitmap = QrCodeUtils.generateQrCode(activity.inviteUrl,
-                e0.z(activity, 200F), Color.BLACK, Color.WHITE, sharedYun);
+                AppUtils.dp2px(activity, 200F), Color.BLACK, Color.WHITE, sharedYun);
         } else {
             activity.shareBitmap = QrCodeUtils.generateQrCode(activity.inviteUrl,
-                e0.z(activity, 200F), Color.BLACK, Color.WHITE, null);
+                AppUtils.dp2px(activity, 200F), Color.BLACK, Color.WHITE, null);
         }
         // A null result becomes an error, so observers never see completion without a bitmap.
         if (activity.shareBitmap != null) {

@@ -2,14 +2,14 @@ package app.listener2;
 
 import com.eltatix.shoppingmallrabbit.ui.activity.SharedActivity;
 
-import f.a.r;
-import f.a.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only completion matters here: the generator emits no items and sets activity.shareBitmap before
  * completing.
  */
-public class QrCodeObserver implements r {
+public class QrCodeObserver implements Observer {
     public final SharedActivity activity;
 
     public QrCodeObserver(SharedActivity activity) {
@@ -17,7 +17,7 @@ public class QrCodeObserver implements r {
     }
 
     @Override
-    public void onSubscribe(b d) {}
+    public void onSubscribe(Disposable d) {}
 
     @Override
     public void onNext(Object value) {}

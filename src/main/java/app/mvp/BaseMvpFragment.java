@@ -17,8 +17,8 @@ import com.hjq.toast.ToastUtils;
 import com.hjq.toast.style.ToastQQStyle;
 import com.eltatix.shoppingmallrabbit.MyApplication;
 import com.eltatix.shoppingmallrabbit.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.ui2.LoadingDialog;
 import app.ui2.PositionItem;
@@ -91,7 +91,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
         unbinder = ButterKnife.b(this, view);
         //注册EventBus
         if (useEventBus()) {
-            i.a.a.c_2.b().k(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         // A new dialog is built on every view creation; back cancels it, outside touches do not.
@@ -140,7 +140,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
      *
      * @param event
      */
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(PositionItem event) {
         // Null events are dropped.
         if (event != null) {
@@ -153,7 +153,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
      *
      * @param event
      */
-    @i.a.a.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(PositionItem event) {
         if (event != null) {
             // Only signals arrival; the sticky event itself is not passed on.

@@ -1,10 +1,14 @@
 package app.mvp;
 
+import android.Manifest;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
 public class WeakViewPresenter<V extends MvpView> implements MvpPresenter<V> {
+
+    /** 定位权限 */
+    public static final String[] ACCESS_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     /**
      * Null before attachView and after detachView; the referent may also be collected while the

@@ -2,7 +2,7 @@ package app.observer;
 
 import android.text.TextUtils;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.base.BaseObserver;
 
 /**
@@ -13,7 +13,7 @@ import app.base.BaseObserver;
 public abstract class GenericObserver<T> extends BaseObserver<T> {
 
     @Override
-    public void onSubscribe(f.a.x.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -23,11 +23,11 @@ public abstract class GenericObserver<T> extends BaseObserver<T> {
 
     @Override
     public void onError(String errorMsg) {
-        // Silent observers skip e0.G1, and null or empty messages never reach it; handleError
+        // Silent observers skip AppUtils.showToast, and null or empty messages never reach it; handleError
         // still always runs.
         if (!isSilent()) {
             if (!TextUtils.isEmpty(errorMsg)) {
-                e0.G1(errorMsg);
+                AppUtils.showToast(errorMsg);
             }
         }
         handleError(errorMsg);
@@ -37,7 +37,7 @@ public abstract class GenericObserver<T> extends BaseObserver<T> {
     public void onComplete() {
     }
 
-    public abstract void handleError(String msg);
+    protected abstract void handleError(String msg);
 
-    public abstract void handleData(T data);
+    protected abstract void handleData(T data);
 }

@@ -2,7 +2,7 @@ package app.observer;
 
 import android.text.TextUtils;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.base.BaseObserver;
 
 /**
@@ -11,7 +11,7 @@ import app.base.BaseObserver;
 public abstract class StringObserver extends BaseObserver {
 
     @Override
-    public void onSubscribe(f.a.x.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -27,7 +27,7 @@ public abstract class StringObserver extends BaseObserver {
         // handleError runs even when silent or the message is null or empty.
         if (!isSilent()) {
             if (!TextUtils.isEmpty(errorMsg)) {
-                e0.G1(errorMsg);
+                AppUtils.showToast(errorMsg);
             }
         }
         handleError(errorMsg);
@@ -37,7 +37,7 @@ public abstract class StringObserver extends BaseObserver {
     public void onComplete() {
     }
 
-    public abstract void handleError(String errorMsg);
+    protected abstract void handleError(String errorMsg);
 
-    public abstract void handleData(String data);
+    protected abstract void handleData(String data);
 }

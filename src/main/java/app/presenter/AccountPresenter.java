@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.AccountContract;
 import app.contract.ShareView;
 import app.mvp.WeakViewPresenter;
@@ -26,9 +26,9 @@ public class AccountPresenter extends WeakViewPresenter<ShareView> implements Ac
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        service.sendSmsCode(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.sendSms(map)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, error or disposal, so the loading indicator is always
@@ -73,8 +73,8 @@ public class AccountPresenter extends WeakViewPresenter<ShareView> implements Ac
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
         service.register(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

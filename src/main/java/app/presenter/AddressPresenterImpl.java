@@ -6,7 +6,7 @@ import java.util.Map;
 import app.contract.AddressEditView;
 import app.contract.AdminAddressView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
     @Override
     public void loadDefaultAddress() {
         // A null reply is dropped; showDefaultAddress is only ever called with a non-null string.
-        ApiClient.create(ApiService.class).getDefaultAddress()
+        ApiClient.create(ApiService.class).getAlipayAuthString()
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
      */
     @Override
     public void loadCouponByCode(String code) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         // The reply goes to showCoupon, not to showCodeInfo.
         ApiClient.create(ApiService.class).authWechat(params)
@@ -87,7 +87,7 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
      */
     @Override
     public void loadCodeInfo(String code) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         ApiClient.create(ApiService.class).authAlipay(params)
                 .compose(AppUtils.applySchedulers())

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.AppVersionContract;
 import app.contract.AppVersionView;
 import app.mvp.WeakViewPresenter;
@@ -21,8 +21,8 @@ public class AppVersionPresenter extends WeakViewPresenter<AppVersionView> imple
         ApiService service = ApiClient.create(ApiService.class);
         // The fixed argument 1 is the only input, because the method takes no parameters.
         service.getAppVersion(1)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides the indicator on every terminal path, including disposal.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.GoodsListView;
 import app.contract.ShoppingCartView;
 import app.mvp.WeakViewPresenter;
@@ -25,9 +25,9 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        service.deleteCartItem(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.deleteGoodsCarInfo(map)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -69,8 +69,8 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
         ApiService service = ApiClient.create(ApiService.class);
 
         service.updateCart(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<String>() {
                     // Returns true for isErrorHandled, unlike the delete and list requests, which
@@ -102,8 +102,8 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
         ApiService service = ApiClient.create(ApiService.class);
         // Page size is fixed at 10.
         service.getCartList(pageIndex, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

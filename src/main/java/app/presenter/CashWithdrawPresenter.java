@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.contract.CashWithdrawContract;
 import app.contract.WithdrawalView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -30,8 +30,8 @@ public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> imp
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .submitCashWithdrawal(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -64,8 +64,8 @@ public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> imp
 
         ApiClient.create(ApiService.class)
                 .getCashWithdrawalInfo()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

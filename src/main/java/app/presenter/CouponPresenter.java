@@ -28,7 +28,7 @@ public class CouponPresenter extends WeakViewPresenter<EvaluateView> implements 
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .getComments(goodId, pageIndex, 10)
+                .getGoodsDetailsEvaluates(goodId, pageIndex, 10)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

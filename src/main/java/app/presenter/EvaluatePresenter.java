@@ -69,7 +69,7 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
     }
 
     /**
-     * Sends the whole json object as the addComment body.
+     * Sends the whole json object as the publishEvaluate body.
      */
     @Override
     public void publishEvaluate(EvaluatePusblishJson json) {
@@ -77,7 +77,7 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .addComment(json)
+                .publishEvaluate(json)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

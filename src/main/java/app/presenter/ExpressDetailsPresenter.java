@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.ExpressDetailsDataView;
 import app.contract.ExpressDetailsView;
 import app.mvp.WeakViewPresenter;
@@ -25,8 +25,8 @@ public class ExpressDetailsPresenter extends WeakViewPresenter<ExpressDetailsDat
         // Work is subscribed off the main thread and observed on it, so every view callback below
         // runs on the UI thread.
         service.getExpressDetails(expressCode, expressNumber)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides the loading indicator after success, error or disposal alike, so

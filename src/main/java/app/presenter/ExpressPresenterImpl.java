@@ -3,7 +3,7 @@ package app.presenter;
 import app.contract.MessageDetailsPresenter;
 import app.contract.MessageDetailsView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ public class ExpressPresenterImpl extends WeakViewPresenter<MessageDetailsView> 
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).markMessageRead(id)
+        ApiClient.create(ApiService.class).readMessage(id)
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

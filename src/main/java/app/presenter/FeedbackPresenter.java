@@ -8,11 +8,11 @@ import app.contract.FeedbackContract;
 import app.contract.FeedbackView;
 import app.mvp.WeakViewPresenter;
 import app.ui2.UserInfoStore;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
-import net.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import okhttp3.MultipartBody;
 

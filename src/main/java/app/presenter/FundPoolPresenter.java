@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.FundPoolContract;
 import app.contract.FundPoolView;
 import app.mvp.WeakViewPresenter;
@@ -23,9 +23,9 @@ public class FundPoolPresenter extends WeakViewPresenter<FundPoolView> implement
         ApiService service = ApiClient.create(ApiService.class);
 
         // Page size is fixed at 10, and pageIndex is passed through.
-        service.getPoolRecords(pageIndex, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.getFundPoolRecord(pageIndex, 10)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides loading after success, error or disposal. Each call shows and hides
@@ -60,9 +60,9 @@ public class FundPoolPresenter extends WeakViewPresenter<FundPoolView> implement
         ApiService service = ApiClient.create(ApiService.class);
 
         // date is passed to the service as given, with no parsing or format check here.
-        service.getPoolTeamStatistic(date)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.getCommissions(date)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

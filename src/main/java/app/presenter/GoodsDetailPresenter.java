@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.GoodsDetailContract;
 import app.contract.GoodsDetailView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
 import com.eltatix.shoppingmallrabbit.model.DataParameterModel;
 import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForFreeModel;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -15,7 +15,7 @@ import net.ellazo.ApiService;
 
 /**
  * Presenter for goods detail. It loads the member-free goods details and the data from
- * checkCanGetPrize.
+ * canGetPrize.
  */
 public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> implements GoodsDetailContract {
 
@@ -28,9 +28,9 @@ public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> imp
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).getMemberFreeGoodsDetails(goodsId)
+        ApiClient.create(ApiService.class).getFreeGoodsDetails(goodsId)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Placed after observeOn, so on completion or error it runs on the main
@@ -61,7 +61,7 @@ public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> imp
     }
 
     /**
-     * Passes id to checkCanGetPrize. A non-null model goes to showDataParameter and failures go to
+     * Passes id to canGetPrize. A non-null model goes to showDataParameter and failures go to
      * showDataParameterError. A null model reaches neither.
      */
     @Override
@@ -69,9 +69,9 @@ public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> imp
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).checkCanGetPrize(id)
+        ApiClient.create(ApiService.class).canGetPrize(id)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.GoodsDetailsContract;
 import app.contract.GoodsDetailsView;
 import app.mvp.WeakViewPresenter;
@@ -24,8 +24,8 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
         ApiService service = ApiClient.create(ApiService.class);
         // id and storeId are passed through unchanged.
         service.getGroupGoodsDetails(id, storeId)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides loading after success, error or disposal.
@@ -56,9 +56,9 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        service.getGroupGoodsButton(id)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.getGroupGoodsDetailsButton(id)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -95,8 +95,8 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
         ApiService service = ApiClient.create(ApiService.class);
 
         service.createGroupBuy(id)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<String>() {
                     @Override
@@ -126,8 +126,8 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
 
         ApiService service = ApiClient.create(ApiService.class);
         service.cancelGroupBuy(id)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import app.contract.LimitTimeShoppingDataView;
 import app.contract.LimitTimeShoppingView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import com.eltatix.shoppingmallrabbit.model.LimitTimeShoppingModel;
@@ -26,7 +26,7 @@ public class GoodsListPresenterImpl extends WeakViewPresenter<LimitTimeShoppingD
             getView().showLoading();
         }
         // Page size is fixed at 10; only the id varies between calls.
-        ApiClient.create(ApiService.class).getLimitTimeList(id, 10)
+        ApiClient.create(ApiService.class).getLimitTimeGoodsList(id, 10)
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

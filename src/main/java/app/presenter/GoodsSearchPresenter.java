@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.GoodsSearchView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class GoodsSearchPresenter extends WeakViewPresenter<GoodsSearchView> imp
         }
         ApiClient.create(ApiService.class).getSeckillGoodsList(0, keyword, page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

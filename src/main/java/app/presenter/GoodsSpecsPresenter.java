@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.GoodsDetailsPresenter;
 import app.contract.GoodsDetailsView2;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
 import app.observer.StringObserver;
 import com.eltatix.shoppingmallrabbit.model.GoodsDetailsSpecsModel;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -27,9 +27,9 @@ public class GoodsSpecsPresenter extends WeakViewPresenter<GoodsDetailsView2> im
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).getProductSpecs(commodityType, id)
+        ApiClient.create(ApiService.class).getSeckillGoodsDetails(commodityType, id)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -64,9 +64,9 @@ public class GoodsSpecsPresenter extends WeakViewPresenter<GoodsDetailsView2> im
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).getSeckillGoodsSpecs(id)
+        ApiClient.create(ApiService.class).getGoodsDetailsSpecs(id)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -105,9 +105,9 @@ public class GoodsSpecsPresenter extends WeakViewPresenter<GoodsDetailsView2> im
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).addToCart(params)
+        ApiClient.create(ApiService.class).GoodsAddGoodsCarInfo(params)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.HelpView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
 import com.eltatix.shoppingmallrabbit.model.HelpListModel;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class HelpPresenter extends WeakViewPresenter<HelpView> implements app.co
         }
         ApiClient.create(ApiService.class).getHelpList(page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread after success or error, so the indicator is always

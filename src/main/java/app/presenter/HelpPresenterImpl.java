@@ -5,7 +5,7 @@ import java.util.List;
 import app.contract.AdminAddressDataView;
 import app.contract.AdminAddressListView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import com.eltatix.shoppingmallrabbit.model.AdminAddressListModel;
@@ -24,7 +24,7 @@ public class HelpPresenterImpl extends WeakViewPresenter<AdminAddressListView> i
             getView().showLoading();
         }
         // No paging parameters are sent; the whole list comes back in one reply.
-        ApiClient.create(ApiService.class).getAddressList()
+        ApiClient.create(ApiService.class).getAddressList2()
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.IndexPresenter;
 import app.contract.IndexView;
 import app.mvp.WeakViewPresenter;
@@ -8,7 +8,7 @@ import app.observer.GenericObserver;
 import app.ui2.UserInfoStore;
 import com.eltatix.shoppingmallrabbit.model.IndexBannerGroupRecommendModel;
 import com.eltatix.shoppingmallrabbit.model.MessageCenterModel;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -29,9 +29,9 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
     public void loadMessages() {
         // The user id is read from UserInfoStore when the call is made. A later change of user
         // does not affect a request already sent.
-        ApiClient.create(ApiService.class).getMessageCenter(UserInfoStore.INSTANCE.getUserId())
+        ApiClient.create(ApiService.class).getMessageCenter(UserInfoStore.Holder.INSTANCE.getUserId())
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -63,9 +63,9 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
      */
     @Override
     public void loadGoodsTypes() {
-        ApiClient.create(ApiService.class).getGoodsTypes()
+        ApiClient.create(ApiService.class).getIndexGoodsType()
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<List>() {
                     @Override
@@ -91,7 +91,7 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
     public void loadGoodsPage(int type, String name, int page) {
         ApiClient.create(ApiService.class).getSeckillGoodsList(type, "", page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<List>() {
                     @Override
@@ -119,7 +119,7 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
         }
         ApiClient.create(ApiService.class).getHomeData()
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Placed after observeOn, so this runs on the main thread after success or
@@ -156,9 +156,9 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).getLimitTimeList(page, 3)
+        ApiClient.create(ApiService.class).getLimitTimeGoodsList(page, 3)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

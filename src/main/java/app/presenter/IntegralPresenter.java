@@ -6,11 +6,11 @@ import net.ellazo.ApiService;
 import app.contract.IntegralRecordView;
 import app.contract.IntegralView;
 import app.mvp.WeakViewPresenter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
-import net.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 
 /**
@@ -24,7 +24,7 @@ public class IntegralPresenter extends WeakViewPresenter<IntegralView> implement
         }
         // Each request asks for a fixed page size of 10 records.
         ApiClient.create(ApiService.class)
-                .getPointsRecords(pointsType, page, 10)
+                .getMyIntegralRecordList(pointsType, page, 10)
                 .compose(AppUtils.rxSchedulerTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

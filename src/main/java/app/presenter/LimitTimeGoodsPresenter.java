@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.LimitTimeGoodsContract;
 import app.contract.LimitTimeGoodsView;
 import app.mvp.WeakViewPresenter;
@@ -22,8 +22,8 @@ public class LimitTimeGoodsPresenter extends WeakViewPresenter<LimitTimeGoodsVie
         // Subscribed off the main thread and observed on it, so view callbacks run on the UI
         // thread.
         service.getLimitTimeGoodsDetails(id)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides loading after success, error or disposal.

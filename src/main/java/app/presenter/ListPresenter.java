@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.RankingListDataView;
 import app.contract.RankingListView;
 import app.mvp.WeakViewPresenter;
@@ -27,8 +27,8 @@ public class ListPresenter extends WeakViewPresenter<RankingListDataView> implem
         // Page size is fixed at 10. type and pageIndex are passed through unchanged. Results are
         // observed on the main thread, so view callbacks touch the UI there.
         service.getRankingList(type, myId, pageIndex, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once after success, error or disposal, so the loading indicator is

@@ -33,7 +33,7 @@ public class LoginPresenter extends WeakViewPresenter<CommissionPasswordView> im
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .sendSmsCode(params)
+                .sendSms(params)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

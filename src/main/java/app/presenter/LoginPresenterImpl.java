@@ -6,7 +6,7 @@ import java.util.Map;
 import app.contract.LoginPresenter;
 import app.contract.UserInfoView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import com.eltatix.shoppingmallrabbit.model.LoginSuccessModel;
@@ -64,7 +64,7 @@ public class LoginPresenterImpl extends WeakViewPresenter<UserInfoView> implemen
      */
     @Override
     public void login(String phone, String pwd) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("pwd", pwd);
         // Loading appears only when a view is attached; the login request is sent regardless.
@@ -111,7 +111,7 @@ public class LoginPresenterImpl extends WeakViewPresenter<UserInfoView> implemen
      */
     @Override
     public void loadCodeLogin(String code) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("code", code);
         ApiClient.create(ApiService.class).loginWithWechat(params)
                 .compose(AppUtils.applySchedulers())

@@ -3,7 +3,7 @@ package app.presenter;
 import app.contract.CartPresenterView;
 import app.contract.LoginCodeView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;

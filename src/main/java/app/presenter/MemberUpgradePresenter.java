@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.MemberUpgradeContract;
 import app.contract.MemberUpgradeView;
 import app.mvp.WeakViewPresenter;
@@ -21,9 +21,9 @@ public class MemberUpgradePresenter extends WeakViewPresenter<MemberUpgradeView>
         ApiService service = ApiClient.create(ApiService.class);
         // Subscribed off the main thread and observed on it, so all view callbacks run on the UI
         // thread.
-        service.getVipUpgradeGoodsDetails(id)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.getUpgradeGoodsDetails(id)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides loading after success, error or disposal.

@@ -5,7 +5,7 @@ import com.eltatix.shoppingmallrabbit.model.MessageListModel;
 import app.contract.MessageListPresenter;
 import app.contract.MessageListView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.ui2.UserInfoStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,9 +24,9 @@ public class MessagePresenter extends WeakViewPresenter<MessageListView> impleme
         // The user id is read from UserInfoStore at call time, and the page size is fixed at 10.
         // pageNum and type pass through unchanged.
         ApiClient.create(ApiService.class)
-                .getMessageList(UserInfoStore.instance.getUserId(), pageNum, type, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getMessageList(UserInfoStore.Holder.INSTANCE.getUserId(), pageNum, type, 10)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -28,7 +28,7 @@ public class MessagePresenter2 extends WeakViewPresenter<VipView> implements Vip
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .getVipUpgradeGoods()
+                .getVipUpGoodsList()
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

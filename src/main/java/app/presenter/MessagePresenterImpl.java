@@ -5,7 +5,7 @@ import com.eltatix.shoppingmallrabbit.model.MessageCenterModel;
 import app.contract.MessageCenterPresenter;
 import app.contract.MessageCenterView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.ui2.UserInfoStore;
 import app.util.AppUtils;
@@ -24,9 +24,9 @@ public class MessagePresenterImpl extends WeakViewPresenter<MessageCenterView> i
         if (isViewAttached()) {
             getView().showLoading();
         }
-        // The user id is read from UserInfoStore.instance when the call is built, so a later
+        // The user id is read from UserInfoStore.Holder.INSTANCE when the call is built, so a later
         // change does not affect a request already in flight.
-        ApiClient.create(ApiService.class).getMessageCenter(UserInfoStore.instance.getUserId())
+        ApiClient.create(ApiService.class).getMessageCenter(UserInfoStore.Holder.INSTANCE.getUserId())
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

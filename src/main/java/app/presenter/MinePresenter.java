@@ -6,7 +6,7 @@ import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 
 import app.contract.MyGroupBuyingView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.ui2.UserInfoStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,8 +27,8 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
         // another request on this screen is still running.
         ApiClient.create(ApiService.class)
                 .getUserInfo()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -61,9 +61,9 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
         // The user id is taken from UserInfoStore when the call is made, not when the presenter is
         // created.
         ApiClient.create(ApiService.class)
-                .getMessageCenter(UserInfoStore.instance.getUserId())
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getMessageCenter(UserInfoStore.Holder.INSTANCE.getUserId())
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -92,9 +92,9 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
     public void loadItemList() {
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
-                .getOngoingGroupBuys()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getMyOngoingGroupBuys()
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -128,8 +128,8 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
         // Like loadUserInfo, this calls no showLoading, yet hideLoading runs on finish.
         ApiClient.create(ApiService.class)
                 .getOrderStatusCounts()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

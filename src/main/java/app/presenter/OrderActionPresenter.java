@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.contract.OrderPresenter2;
 import app.contract.OrderView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -24,8 +24,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .getOrderInfo(orderId)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -66,8 +66,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .cancelOrder(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -106,8 +106,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .returnOrder(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -140,8 +140,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .deleteOrder(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -172,8 +172,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         // Company and id are separate arguments in this order. Swapping them changes the query.
         ApiClient.create(ApiService.class)
                 .getExpressDetails(expressCompany, expressId)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -208,8 +208,8 @@ public class OrderActionPresenter extends WeakViewPresenter<OrderView> implement
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .confirmOrder(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

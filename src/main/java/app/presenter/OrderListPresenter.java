@@ -7,7 +7,7 @@ import java.util.List;
 import app.contract.MyGroupBuyEndView;
 import app.contract.MyOrderView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -24,8 +24,8 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
         // Calls no showLoading, yet doFinally calls hideLoading when this request ends.
         ApiClient.create(ApiService.class)
                 .getOrderStatusCounts()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -54,9 +54,9 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
     public void loadItemList() {
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
-                .getOngoingGroupBuys()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getMyOngoingGroupBuys()
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -87,9 +87,9 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
         if (isViewAttached()) getView().showLoading();
         // The size is fixed at 10 and no page number is sent, so only type varies between calls.
         ApiClient.create(ApiService.class)
-                .getFinishedGroupBuys(type, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getMyFinishedGroupBuys(type, 10)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -121,9 +121,9 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
         if (isViewAttached()) getView().showLoading();
         // keywords are passed unchanged. Null or blank text is not filtered here.
         ApiClient.create(ApiService.class)
-                .deleteMyGroupBuy(keywords)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .deleteMyGroupBuys(keywords)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

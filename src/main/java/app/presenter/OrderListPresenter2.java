@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.ZeroGroupPresenter;
 import app.contract.ZeroGroupView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public class OrderListPresenter2 extends WeakViewPresenter<ZeroGroupView> implem
         }
         ApiClient.create(ApiService.class).getZeroGroupList(page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Placed after observeOn, so this clears the indicator on the main thread

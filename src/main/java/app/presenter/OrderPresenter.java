@@ -221,7 +221,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
     }
 
     /**
-     * Sends only orderId through confirmReceipt. A null result is dropped after loading is hidden.
+     * Sends only orderId through deleteOrder. A null result is dropped after loading is hidden.
      */
     @Override
     public void confirmReceipt(String orderId) {
@@ -231,7 +231,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .confirmReceipt(params)
+                .deleteOrder(params)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.PostageView;
 import app.contract.SubmitOrderView;
 import app.mvp.WeakViewPresenter;
@@ -27,8 +27,8 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
         ApiService service = ApiClient.create(ApiService.class);
         // params is passed unchanged to joinGroupBuy.
         service.joinGroupBuy(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides loading after success, error or disposal.
@@ -63,8 +63,8 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
         ApiService service = ApiClient.create(ApiService.class);
         // Takes no arguments, so the server decides which address is the default.
         service.getDefaultAddress()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -99,8 +99,8 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
         service.getPostage(specification, orderSubType)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -5,7 +5,7 @@ import com.eltatix.shoppingmallrabbit.model.AddressInfoModel;
 import app.contract.AddressInfoView;
 import app.contract.AddressListView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;

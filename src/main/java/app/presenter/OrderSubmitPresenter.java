@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.SubmitOrderDataView;
 import app.contract.SubmitOrderView2;
 import app.mvp.WeakViewPresenter;
@@ -9,7 +9,7 @@ import app.observer.StringObserver;
 import com.eltatix.shoppingmallrabbit.model.DefaultAddressModel;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitLimitOrderJson;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderJson;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
         // isViewAttached again.
         ApiClient.create(ApiService.class).getDefaultAddress()
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // This sits after observeOn, so on success or error it runs on the main
@@ -76,7 +76,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
         }
         ApiClient.create(ApiService.class).getPostage(regionName, md5Region)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -114,7 +114,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
         }
         ApiClient.create(ApiService.class).submitOrder(submitOrderJson)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -149,16 +149,16 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
     }
 
     /**
-     * Same flow as submitOrder, but the request goes through addLimitOrder.
+     * Same flow as submitOrder, but the request goes through submitLimitOrder.
      */
     @Override
     public void submitLimitOrder(SubmitLimitOrderJson submitLimitOrderJson) {
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).addLimitOrder(submitLimitOrderJson)
+        ApiClient.create(ApiService.class).submitLimitOrder(submitLimitOrderJson)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import app.contract.CommissionDetailView;
 import app.contract.PagedListContract;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -21,9 +21,9 @@ public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> 
         if (isViewAttached()) getView().showLoading();
         // The page size is fixed at 10. type and pageNum pass through with no bound check.
         ApiClient.create(ApiService.class)
-                .getCommissionRecords(type, pageNum, 10)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .getCommissionRecord(type, pageNum, 10)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

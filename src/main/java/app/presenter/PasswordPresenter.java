@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.PasswordContract;
 import app.contract.PasswordView;
 import app.mvp.WeakViewPresenter;
@@ -27,11 +27,11 @@ public class PasswordPresenter extends WeakViewPresenter<PasswordView> implement
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        // changePassword posts to resetPassword, while resetPassword below posts to findPassword.
+        // changePassword posts to resetPw, while resetPassword below posts to findPassword.
         // Keep this mapping when renaming either side.
-        service.resetPassword(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.resetPw(map)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Hides the indicator after success, error or disposal.
@@ -70,8 +70,8 @@ public class PasswordPresenter extends WeakViewPresenter<PasswordView> implement
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
         service.findPassword(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -110,9 +110,9 @@ public class PasswordPresenter extends WeakViewPresenter<PasswordView> implement
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        service.sendSmsCode(map)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+        service.sendSms(map)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -83,7 +83,7 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).markPayPasswordSet()
+        ApiClient.create(ApiService.class).checkPayPasswordSet()
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

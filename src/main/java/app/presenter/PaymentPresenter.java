@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.contract.PaymentContract;
 import app.contract.ProfileView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.observer.StringObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Action;
 import net.ellazo.ApiService;
 
 /**
- * Submits a payment through levelUp and reads whether a pay password is set. Both results are
+ * Submits a payment through submitMemberUp and reads whether a pay password is set. Both results are
  * reported to a ProfileView.
  */
 public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements PaymentContract {
@@ -33,9 +33,9 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
         }
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
-                .levelUp(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .submitMemberUp(params)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -73,9 +73,9 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
     public void loadPaySetting() {
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
-                .markPayPasswordSet()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .checkPayPasswordSet()
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.contract.LoginView;
 import app.contract.UserCenterView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.observer.StringObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,8 +28,8 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
         // Callbacks are delivered on the Android main thread, where the view may be touched.
         ApiClient.create(ApiService.class)
                 .getUserInfo()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // doFinally fires after success, after error and on disposal, so the loading
@@ -71,9 +71,9 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
         // outcome.
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
-                .sendSmsCode(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .sendSms(params)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -105,8 +105,8 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .bindAccount(params)
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

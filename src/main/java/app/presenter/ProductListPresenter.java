@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.HomeView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -17,16 +17,16 @@ import net.ellazo.ApiService;
 public class ProductListPresenter extends WeakViewPresenter<HomeView> implements app.contract.HomePresenter {
 
     /**
-     * Fetches the given page from getSaleRecords. A non-null list goes to showAllGoods.
+     * Fetches the given page from getSaleRecordList. A non-null list goes to showAllGoods.
      */
     @Override
     public void loadAllGoods(int page) {
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).getSaleRecords(page, 10)
+        ApiClient.create(ApiService.class).getSaleRecordList(page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Placed after observeOn, so on success or error this runs on the main thread
@@ -64,7 +64,7 @@ public class ProductListPresenter extends WeakViewPresenter<HomeView> implements
         }
         ApiClient.create(ApiService.class).getGroupGoodsList(page, 10)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.ImageListView;
 import app.contract.UploadImageView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ public class ProfilePresenter extends WeakViewPresenter<ImageListView> implement
         }
         ApiClient.create(ApiService.class).editUserInfo(params)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -79,7 +79,7 @@ public class ProfilePresenter extends WeakViewPresenter<ImageListView> implement
         }
         ApiClient.create(ApiService.class).uploadImages(images)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.ServiceContract;
 import app.contract.SettingView;
 import app.mvp.WeakViewPresenter;
@@ -18,8 +18,8 @@ public class ServicePresenter extends WeakViewPresenter<SettingView> implements 
 
         // The value comes from getSharePosters and is handed to the view as the service phone.
         service.getSharePosters()
-                .compose(e.f.a.a.g1.e0.L1())
-                .subscribeOn(f.a.c0.a.b_3)
+                .compose(app.util.AppUtils.responseTransformer())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<String>() {
                     // Returns true, unlike the presenters here that keep the base observer's

@@ -112,7 +112,7 @@ public class SignInPresenter extends WeakViewPresenter<SignView> implements Sign
     @Override
     public void loadSignInfo() {
         ApiClient.create(ApiService.class)
-                .getSignRule()
+                .getAttendanceRule()
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

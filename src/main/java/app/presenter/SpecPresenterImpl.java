@@ -5,7 +5,7 @@ import java.util.List;
 import app.contract.FreeGoodsView;
 import app.contract.MemberGroupView;
 import app.mvp.WeakViewPresenter;
-import app.network.ApiClient;
+import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.observer.StringObserver;
 import app.util.AppUtils;
@@ -56,7 +56,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
             getView().showLoading();
         }
         // Page size is fixed at 10; only the id varies between calls.
-        ApiClient.create(ApiService.class).getMemberFreeGoods(id, 10)
+        ApiClient.create(ApiService.class).getFreeGoodsList(id, 10)
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

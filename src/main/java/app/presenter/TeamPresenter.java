@@ -30,7 +30,7 @@ public class TeamPresenter extends WeakViewPresenter<TeamView> implements MyTeam
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .getIndirectPromoters(searchId, pageIndex, 10)
+                .getMyIndirectFans(searchId, pageIndex, 10)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ public class TeamPresenter extends WeakViewPresenter<TeamView> implements MyTeam
             getView().showLoading();
         }
         ApiClient.create(ApiService.class)
-                .getDirectPromoters(type, pageIndex, 10)
+                .getMyFans(type, pageIndex, 10)
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -128,7 +128,7 @@ public class TransferPresenter extends WeakViewPresenter<AuthView> implements Sh
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(ApiService.class).markPayPasswordSet()
+        ApiClient.create(ApiService.class).checkPayPasswordSet()
                 .compose(AppUtils.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.ApiClient;
+import net.ellazo.ApiClient;
 import app.contract.MainPresenter;
 import app.contract.MineView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
 import com.eltatix.shoppingmallrabbit.model.AppVersionModel;
 import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public class UserPresenter extends WeakViewPresenter<MineView> implements MainPr
     public void loadUserInfo() {
         ApiClient.create(ApiService.class).getUserInfo()
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -60,7 +60,7 @@ public class UserPresenter extends WeakViewPresenter<MineView> implements MainPr
     public void loadAppVersion() {
         ApiClient.create(ApiService.class).getAppVersion(1)
                 .compose(AppUtils.applySchedulers())
-                .subscribeOn(Schedulers.b_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<AppVersionModel>() {
                     // Turns on the observer's isShowError flag for the version check only.

@@ -23,7 +23,7 @@ public class PreferenceHelper {
      * @param <T>  泛型
      * @return returns 值
      */
-    public <T> T getValue(String key, T defV) {
+    public <T> T get(String key, T defV) {
         // The runtime type of defV picks the getter; a null default or any other type returns defV
         // unread. The stored value must have that same type, or SharedPreferences throws
         // ClassCastException.
@@ -49,7 +49,7 @@ public class PreferenceHelper {
      * @param <T> 泛型
      * @return returns PreferenceHelper
      */
-    public <T> PreferenceHelper putValue(String key, T val) {
+    public <T> PreferenceHelper put(String key, T val) {
         SharedPreferences.Editor editor = prefs.edit();
         // Null removes the key. Types other than these five are ignored without writing anything.
         // apply() writes asynchronously.

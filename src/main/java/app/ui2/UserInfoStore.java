@@ -11,20 +11,20 @@ import app.util.AppUtils;
 
 public class UserInfoStore {
 
-    public final PreferenceHelper prefs = new PreferenceHelper("userInfo");
+    public final PreferenceHelper preferences = new PreferenceHelper("userInfo");
 
     /**
      * Mirrors KEY_USER_ISLOGIN; change it through setLoggedIn so the field and the stored value
      * agree.
      */
-    public boolean isLoggedIn = false;//登录成功后，保持登录信息
+    public boolean loggedIn = false;//登录成功后，保持登录信息
 
     private UserInfoStore() {
-        isLoggedIn = prefs.getValue("KEY_USER_ISLOGIN", isLoggedIn);
+        loggedIn = preferences.get("KEY_USER_ISLOGIN", loggedIn);
     }
 
-    public static class SingletonHolder {
-        public static final UserInfoStore instance = new UserInfoStore();
+    public static class Holder {
+        public static final UserInfoStore INSTANCE = new UserInfoStore();
     }
 
 
@@ -34,12 +34,12 @@ public class UserInfoStore {
      */
     public String getInvitationCode(){
         // When not logged in, returns an empty code without reading stored info.
-        if(!isLoggedIn){
+        if(!loggedIn){
             return "";
         }
 
         // Parses the stored JSON on every call.
-        UserInfoModel userInfoModel = AppUtils.fromJson(prefs.getValue("KEY_USER_INFO",""), UserInfoModel.class);
+        UserInfoModel userInfoModel = AppUtils.fromJson(preferences.get("KEY_USER_INFO",""), UserInfoModel.class);
         return  userInfoModel != null ? userInfoModel.getInvitationCode() : "";
     }
 
@@ -50,7 +50,7 @@ public class UserInfoStore {
     public int getUserId(){
         // Unlike getInvitationCode, this does not check isLoggedIn; it returns 0 when the parsed
         // model is null.
-        UserInfoModel userInfoModel = AppUtils.fromJson(prefs.getValue("KEY_USER_INFO",""), UserInfoModel.class);
+        UserInfoModel userInfoModel = AppUtils.fromJson(preferences.get("KEY_USER_INFO",""), UserInfoModel.class);
         return  userInfoModel != null ? userInfoModel.getUserId() : 0;
     }
 
@@ -60,11 +60,11 @@ public class UserInfoStore {
      * @param userInfoModel
      */
     public void saveUserInfo(UserInfoModel userInfoModel){
-        prefs.putValue("KEY_USER_INFO", new Gson().toJson(userInfoModel));
+        preferences.put("KEY_USER_INFO", new Gson().toJson(userInfoModel));
     }
 
     public UserInfoModel getUserInfo(){
-        UserInfoModel userInfoModel = AppUtils.fromJson(prefs.getValue("KEY_USER_INFO",""), UserInfoModel.class);
+        UserInfoModel userInfoModel = AppUtils.fromJson(preferences.get("KEY_USER_INFO",""), UserInfoModel.class);
         return  userInfoModel;
     }
 
@@ -73,8 +73,8 @@ public class UserInfoStore {
      * @param isLogin
      */
     public void setLoggedIn(boolean isLogin){
-        isLoggedIn = isLogin;
-        prefs.putValue("KEY_USER_ISLOGIN", isLogin);
+        loggedIn = isLogin;
+        preferences.put("KEY_USER_ISLOGIN", isLogin);
     }
 
     /**
@@ -82,6 +82,6 @@ public class UserInfoStore {
      */
     public int getWechatCallbackType(){
         // 0 when no type has been stored.
-        return prefs.getValue("KEY_WECHAT_CALLBACK_TYPE", 0);
+        return preferences.get("KEY_WECHAT_CALLBACK_TYPE", 0);
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.util.transformations.RoundedCornersTransformation;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -54,13 +54,13 @@ public class BannerPagerAdapter extends PagerAdapter {
         View layout = View.inflate(context, R.layout.item_bannner_image, null);
         AppCompatImageView imageView = layout.findViewById(R.id.imageview);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        // The width is itemWidth minus the value e0.z gives for 24F.
-        params.width = itemWidth - e0.z(context, 24F);
+        // The width is itemWidth minus the value AppUtils.dp2px gives for 24F.
+        params.width = itemWidth - AppUtils.dp2px(context, 24F);
         //设置宽高比为2。6的图片
         params.height = (int) ((params.width / 1F) / 2.6);
         imageView.setLayoutParams(params);
         String url = imageUrls.get(position);
-        e0.T0(context, url, imageView, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadRoundedImage(context, url, imageView, RoundedCornersTransformation.CornerType.ALL);
         // The listener is read at click time, so it can be set after the pages are built.
         imageView.setOnClickListener(v -> {
             if (listener != null)

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.widget.photo.PhotoView;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import e.h.a.pager.PageChangeListener;
 
 import java.util.List;
@@ -73,10 +73,10 @@ public class PreviewPagerAdapter extends PagerAdapter {
             // image host.
             boolean isUrl = !TextUtils.isEmpty(item) && (item.startsWith("http") || item.startsWith("https"));
             if (isUrl) {
-                e0.Q0(imageView.getContext(), imageUrls.get(position), imageView);
+                AppUtils.loadImage(imageView.getContext(), imageUrls.get(position), imageView);
             } else {
                 // relative paths are served from the image host
-                e0.Q0(imageView.getContext(), "http://img.example" + imageUrls.get(position), imageView);
+                AppUtils.loadImage(imageView.getContext(), "http://img.example" + imageUrls.get(position), imageView);
             }
             // The listener is read at click time, so setting it later still takes effect on cached
             // views.

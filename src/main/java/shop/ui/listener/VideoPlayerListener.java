@@ -3,13 +3,13 @@ package shop.ui.listener;
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsBannerAdapter;
 import com.eltatix.shoppingmallrabbit.widget.SampleCoverVideo;
 
-import e.j.a.c_2;
-import e.j.a.f.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * The adapter passed to the constructor is not kept.
  */
-public class VideoPlayerListener extends b {
+public class VideoPlayerListener extends GSYSampleCallBack {
     public final SampleCoverVideo video;
 
     public VideoPlayerListener(GoodsBannerAdapter adapter, SampleCoverVideo video) {
@@ -17,19 +17,19 @@ public class VideoPlayerListener extends b {
     }
 
     @Override
-    public void H0(String url, Object... objects) {
-        c_2.d().b(false);
+    public void onEnterFullscreen(String url, Object... objects) {
+        GSYVideoManager.instance().setNeedMute(false);
         // objects[0] must be a String, because it is cast to become the title text. An empty array
         // throws.
         video.getCurrentPlayer().getTitleTextView().setText(((String) objects[0]));
     }
 
     @Override
-    public void v0(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
     }
 
     @Override
-    public void I1(String url, Object... objects) {
-        c_2.d().b(false);
+    public void onQuitFullscreen(String url, Object... objects) {
+        GSYVideoManager.instance().setNeedMute(false);
     }
 }

@@ -33,7 +33,7 @@ import com.eltatix.shoppingmallrabbit.ui.fragment.MineFragment;
 import com.eltatix.shoppingmallrabbit.ui.fragment.ShoppingCartFragment;
 import com.eltatix.shoppingmallrabbit.widget.MyViewPager;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.MainPresenter;
 import app.contract.MineView;
@@ -92,8 +92,8 @@ public class MainActivity extends BaseMvpActivity implements MineView {
 
     @Override
     public void initStatusBar() {
-        e0.B1(this, 0);
-        e0.w1(this);
+        AppUtils.setStatusBar(this, 0);
+        AppUtils.setStatusBarDarkMode(this);
     }
 
     @Override
@@ -151,18 +151,18 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                 break;
             case 2://退出登录
                 UserInfoStore.Holder.INSTANCE.setLoggedIn(false);
-                UserInfoStore.Holder.INSTANCE.preferencesHelper.sharedPreferences.edit().clear().apply();
+                UserInfoStore.Holder.INSTANCE.preferences.prefs.edit().clear().apply();
                 //清空cookies
-                e.g.a.d.b.b cookieStore = (e.g.a.d.b.b) ((e.g.a.d.a) e.g.a.c.b.d.cookieJar()).a;
+                stubs.cookie.CookieStore cookieStore = ((stubs.cookie.PersistentCookieJar) net.ellazo.ApiClient.client.cookieJar()).store;
                 synchronized (cookieStore) {
-                    cookieStore.a.clear();
-                    SharedPreferences.Editor editor = cookieStore.b.edit();
+                    cookieStore.cookies.clear();
+                    SharedPreferences.Editor editor = cookieStore.prefs.edit();
                     editor.clear();
                     editor.apply();
                 }
                 ActivityUtils.clearAll();
-                e0.h0(this, MainActivity.class);
-                e0.h0(this, LoginActivity.class);
+                AppUtils.startActivity(this, MainActivity.class);
+                AppUtils.startActivity(this, LoginActivity.class);
                 break;
             case 5://跳转兔车
                 radioBtn3.setChecked(true);
@@ -192,7 +192,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                         currentTabIndex = 2;
                     } else {
                         checkRadioForIndex(MainActivity.this);
-                        e0.h0(MainActivity.this, LoginActivity.class);
+                        AppUtils.startActivity(MainActivity.this, LoginActivity.class);
                     }
                     break;
                 case R.id.radioBtn4:
@@ -202,7 +202,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                         currentTabIndex = 3;
                     } else {
                         checkRadioForIndex(MainActivity.this);
-                        e0.h0(MainActivity.this, LoginActivity.class);
+                        AppUtils.startActivity(MainActivity.this, LoginActivity.class);
                     }
                     break;
             }
@@ -240,7 +240,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                 returnTopImage.setEnabled(true);
             }
 
-            e0.I(radioBtn1);
+            AppUtils.hideView(radioBtn1);
         } else {
             if (returnTopImage.getVisibility() == View.VISIBLE) {
                 returnTopImage.setEnabled(false);
@@ -253,7 +253,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                 returnTopImage.setEnabled(true);
             }
 
-            e0.H(radioBtn1);
+            AppUtils.showView(radioBtn1);
         }
     }
 
@@ -319,7 +319,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
 
     @Override
     public void onVersionChecked(AppVersionModel model) {
-        if (model.getVersionCode() > e0.d0(this)) {
+        if (model.getVersionCode() > AppUtils.getVersionCode(this)) {
             // serverCode>localCode，更新
             UIData uiData = UIData.create();
             uiData.setTitle("检测到新版本");

@@ -16,7 +16,7 @@ import app.contract.LoginCodeView;
 import app.presenter.MainPresenterImpl;
 import app.ui2.DoubleClickUtils;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 /**
  * About screen: shows the app version and a contact phone, and opens the agreement, license and
@@ -33,14 +33,14 @@ public class AboutUsActivity extends BaseMvpActivity implements LoginCodeView {
 
 
     /**
-     * Null until showPhone runs, and a tap on tel_tv before that passes null to e0.n.
+     * Null until showPhone runs, and a tap on tel_tv before that passes null to AppUtils.callPhone.
      */
     public String phone;
 
     @Override
     public void initData() {
         ((CartPresenterView) presenter).loadPhone();
-        currentVersionTv.setText("v" + e0.e0(this) + " 版本");
+        currentVersionTv.setText("v" + AppUtils.getVersionName(this) + " 版本");
     }
 
     @Override
@@ -94,19 +94,19 @@ public class AboutUsActivity extends BaseMvpActivity implements LoginCodeView {
                 break;
 
             case R.id.tel_tv:
-                e0.n(this, phone);
+                AppUtils.callPhone(this, phone);
                 break;
 
             case R.id.ll_xieyi:
-                e0.j0(this,"用户协议","http://html.shop.example/appview/agreement");
+                AppUtils.startWebActivity(this,"用户协议","http://html.shop.example/appview/agreement");
                 break;
 
             case R.id.ll_zhengjian:
-                e0.j0(this,"证件信息","http://html.shop.example/appview/license");
+                AppUtils.startWebActivity(this,"证件信息","http://html.shop.example/appview/license");
                 break;
 
             case R.id.ll_yinsi:
-                e0.j0(this,"隐私政策","http://html.shop.example/appview/privacyAgreement");
+                AppUtils.startWebActivity(this,"隐私政策","http://html.shop.example/appview/privacyAgreement");
                 break;
 
         }

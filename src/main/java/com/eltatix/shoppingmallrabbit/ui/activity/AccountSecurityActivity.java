@@ -30,7 +30,7 @@ import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
 import app.shared.core.util.alipay.AuthResult;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.Map;
 
@@ -122,14 +122,14 @@ public class AccountSecurityActivity extends BaseMvpActivity implements AddressE
     public void onBindAliSuccess(String message) {
         showToast("绑定成功");
         tvBindAli.setText("已绑定");
-        e0.u1(new PositionItem<>(3, ""));
+        AppUtils.postEvent(new PositionItem<>(3, ""));
     }
 
     @Override
     public void onBindWechatSuccess(String message) {
         showToast("绑定成功");
         tvBind.setText("已绑定");
-        e0.u1(new PositionItem<>(3, ""));
+        AppUtils.postEvent(new PositionItem<>(3, ""));
     }
 
     @Override
@@ -153,13 +153,13 @@ public class AccountSecurityActivity extends BaseMvpActivity implements AddressE
                 finish();
                 break;
             case R.id.ll_change_phone:
-                e0.h0(AccountSecurityActivity.this, ChangePhoneActivity.class);
+                AppUtils.startActivity(AccountSecurityActivity.this, ChangePhoneActivity.class);
                 break;
             case R.id.ll_reset_password:
-                e0.h0(AccountSecurityActivity.this, ResttingPasswordActivity.class);
+                AppUtils.startActivity(AccountSecurityActivity.this, ResttingPasswordActivity.class);
                 break;
             case R.id.ll_commission_password:
-                e0.h0(AccountSecurityActivity.this, CommissionPasswordActivity.class);
+                AppUtils.startActivity(AccountSecurityActivity.this, CommissionPasswordActivity.class);
                 break;
             case R.id.ll_binding_wechat:
                 bindWechat(Wechat.NAME);

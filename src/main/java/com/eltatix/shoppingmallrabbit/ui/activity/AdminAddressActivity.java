@@ -14,9 +14,9 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.AdminAddressListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.AdminAddressAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.MvpPresenter;
 import app.contract.AdminAddressDataView;

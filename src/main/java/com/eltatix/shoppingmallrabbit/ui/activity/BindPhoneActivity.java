@@ -16,7 +16,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 
-import app.extra.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.mall.core.mvp.contract.UserCenterPresenter;
 import app.contract.UserCenterView;

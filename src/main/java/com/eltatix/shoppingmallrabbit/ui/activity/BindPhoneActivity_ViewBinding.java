@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's view fields and click handlers to the inflated layout; unbind undoes it.
@@ -33,37 +33,37 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.phoneEt = ViewBinder.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", AppCompatEditText.class);
-        target.codeEt = ViewBinder.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
-        view = ViewBinder.findRequiredView(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
-        target.sendVerification = ViewBinder.castView(view, R.id.send_verification, "field 'sendVerification'", Button.class);
+        target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", AppCompatEditText.class);
+        target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
+        target.sendVerification = Utils.castView(view, R.id.send_verification, "field 'sendVerification'", Button.class);
         sendVerificationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.viewBg2 = ViewBinder.findRequiredView(source, R.id.viewBg2, "field 'viewBg2'");
-        target.tabTypeTv2 = ViewBinder.findRequiredViewAsType(source, R.id.tabTypeTv2, "field 'tabTypeTv2'", AppCompatTextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
+        target.viewBg2 = Utils.findRequiredView(source, R.id.viewBg2, "field 'viewBg2'");
+        target.tabTypeTv2 = Utils.findRequiredViewAsType(source, R.id.tabTypeTv2, "field 'tabTypeTv2'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
         // The cast result is not stored; the activity has no field for this button, only its click
         // handling.
-        ViewBinder.castView(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
+        Utils.castView(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
         registerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.toolbarTitle = ViewBinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
         // The back button gets a click handler but no field on the activity.
-        view = ViewBinder.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
-import app.extra.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import app.mall.core.base.BaseDialog;
 import app.mvp.MvpPresenter;
 import app.mall.core.mvp.contract.ProfilePresenter;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BuyVipActivity's views and routes toolbarBack and confirmBtn clicks to onViewClicked.
@@ -27,26 +27,26 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each of these ids must be present in the layout this binder is given.
-        target.toolbarTitle = ViewBinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.viewBg = ViewBinder.findRequiredView(source, R.id.viewBg, "field 'viewBg'");
-        target.tabTypeTv = ViewBinder.findRequiredViewAsType(source, R.id.tabTypeTv, "field 'tabTypeTv'", AppCompatTextView.class);
-        target.vipPic = ViewBinder.findRequiredViewAsType(source, R.id.vip_pic, "field 'vipPic'", AppCompatTextView.class);
-        target.alipayRb = ViewBinder.findRequiredViewAsType(source, R.id.alipayRb, "field 'alipayRb'", AppCompatRadioButton.class);
-        target.balanceRb = ViewBinder.findRequiredViewAsType(source, R.id.balanceRb, "field 'balanceRb'", AppCompatRadioButton.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.viewBg = Utils.findRequiredView(source, R.id.viewBg, "field 'viewBg'");
+        target.tabTypeTv = Utils.findRequiredViewAsType(source, R.id.tabTypeTv, "field 'tabTypeTv'", AppCompatTextView.class);
+        target.vipPic = Utils.findRequiredViewAsType(source, R.id.vip_pic, "field 'vipPic'", AppCompatTextView.class);
+        target.alipayRb = Utils.findRequiredViewAsType(source, R.id.alipayRb, "field 'alipayRb'", AppCompatRadioButton.class);
+        target.balanceRb = Utils.findRequiredViewAsType(source, R.id.balanceRb, "field 'balanceRb'", AppCompatRadioButton.class);
         // Both clickable views get handlers only, with no field on the activity.
-        view = ViewBinder.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.confirmBtn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.confirmBtn, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

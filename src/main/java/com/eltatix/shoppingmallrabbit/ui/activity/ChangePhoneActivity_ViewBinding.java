@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ChangePhoneActivity's fields and its three click handlers to the layout; unbind
@@ -30,37 +30,37 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.phoneEt = ViewBinder.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", AppCompatEditText.class);
-        target.codeEt = ViewBinder.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
+        target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", AppCompatEditText.class);
+        target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
         // This view is both the sendVerification field and a click source, so it is cast and also
         // kept for unbind.
-        view = ViewBinder.findRequiredView(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
-        target.sendVerification = ViewBinder.castView(view, R.id.send_verification, "field 'sendVerification'", Button.class);
+        view = Utils.findRequiredView(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
+        target.sendVerification = Utils.castView(view, R.id.send_verification, "field 'sendVerification'", Button.class);
         sendVerificationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
         // The cast result is unused; registerBtn has no activity field.
-        ViewBinder.castView(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
+        Utils.castView(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
         registerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.toolbarTitle = ViewBinder.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.currPhone = ViewBinder.findRequiredViewAsType(source, R.id.curr_phone, "field 'currPhone'", AppCompatTextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.currPhone = Utils.findRequiredViewAsType(source, R.id.curr_phone, "field 'currPhone'", AppCompatTextView.class);
         // toolbarBack is bound only for clicks.
-        view = ViewBinder.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

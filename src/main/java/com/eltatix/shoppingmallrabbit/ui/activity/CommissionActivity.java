@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseActivity;
 
-import app.extra.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import app.ui2.DoubleClickUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.CashwithdrawalModel;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.CashoutPresenter;
 import app.contract.WithdrawalView;
@@ -166,7 +166,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                 startActivity(intent);
                 break;
             case R.id.binding_wechat:
-                e0.h0(this, AccountSecurityActivity.class);
+                AppUtils.startActivity(this, AccountSecurityActivity.class);
 
                 break;
             // Keeps the two checkboxes mutually exclusive and keeps payType in step with the

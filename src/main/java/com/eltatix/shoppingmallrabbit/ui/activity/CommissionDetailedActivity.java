@@ -16,11 +16,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.CommissionDetailListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.CommissionDetailAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.DetailPresenter;
 import app.contract.CommissionDetailView;
@@ -205,7 +205,7 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
         String title = tabTitles.get(position);
 
         if (selected) {
-            SpanTextBuilder builder = e0.R(title);
+            SpanTextBuilder builder = AppUtils.newSpanBuilder(title);
             builder.isBold = true;
             builder.proportion = 1.1F;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color0);
@@ -223,7 +223,7 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
             viewBg.setVisibility(View.VISIBLE);
 
         } else {
-            SpanTextBuilder builder = e0.R(title);
+            SpanTextBuilder builder = AppUtils.newSpanBuilder(title);
             builder.proportion = 1.0F;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color6);
             builder.applySpans();

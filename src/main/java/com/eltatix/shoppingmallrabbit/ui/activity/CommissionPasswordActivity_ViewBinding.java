@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommissionPasswordActivity's views and routes clicks on the send, register and back views
@@ -31,37 +31,37 @@ public class CommissionPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pswEt = c_2.c(source, R.id.pswEt, "field 'pswEt'", AppCompatEditText.class);
-    target.codeEt = c_2.c(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
-    view = c_2.b(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
-    target.sendVerification = c_2.a(view, R.id.send_verification, "field 'sendVerification'", Button.class);
+    target.pswEt = Utils.findRequiredViewAsType(source, R.id.pswEt, "field 'pswEt'", AppCompatEditText.class);
+    target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.send_verification, "field 'sendVerification' and method 'onViewClicked'");
+    target.sendVerification = Utils.castView(view, R.id.send_verification, "field 'sendVerification'", Button.class);
     sendVerificationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.register_Btn, "field 'registerBtn' and method 'onViewClicked'");
     // The register button is type-checked as a Button but only held in a local. The activity has
     // no field for it, so only its click listener outlives the constructor.
-    Button registerBtn = c_2.a(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
+    Button registerBtn = Utils.castView(view, R.id.register_Btn, "field 'registerBtn'", Button.class);
     registerBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    target.currPhone = c_2.c(source, R.id.curr_phone, "field 'currPhone'", AppCompatTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    target.currPhone = Utils.findRequiredViewAsType(source, R.id.curr_phone, "field 'currPhone'", AppCompatTextView.class);
     // The back view has no field in the activity. It is kept here only so unbind can detach its
     // listener.
-    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -16,11 +16,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.CommissionRecordListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.CommissionRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.CommissionRecordPresenter;
 import app.contract.CommissionRecordView;
@@ -165,7 +165,7 @@ public class CommissionRecordActivity extends BaseMvpActivity implements Commiss
                 timePicker = new TimePickerBuilder(this, (date, v) -> {
                     // Choosing a month restarts paging from page 1 of that month.
                     pageNum = 1;
-                    yearMonth = e0.b0(date, "yyyy-MM");
+                    yearMonth = AppUtils.formatDate(date, "yyyy-MM");
                     tvYue.setText(yearMonth);
                     selectedDate.setTime(date);
 

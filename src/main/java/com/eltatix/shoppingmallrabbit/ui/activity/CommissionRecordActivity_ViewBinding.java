@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommissionRecordActivity's views and routes clicks on the month label and the back view to
@@ -28,28 +28,28 @@ public class CommissionRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    target.integralRV = c_2.c(source, R.id.integralRV, "field 'integralRV'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    target.integralRV = Utils.findRequiredViewAsType(source, R.id.integralRV, "field 'integralRV'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The month label is both a bound field and a click target. It is fetched once, then
     // type-checked before its listener is set.
-    view = c_2.b(source, R.id.tv_yue, "field 'tvYue' and method 'onViewClicked'");
-    target.tvYue = c_2.a(view, R.id.tv_yue, "field 'tvYue'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yue, "field 'tvYue' and method 'onViewClicked'");
+    target.tvYue = Utils.castView(view, R.id.tv_yue, "field 'tvYue'", AppCompatTextView.class);
     tvYueView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvYueMoney = c_2.c(source, R.id.tv_yue_money, "field 'tvYueMoney'", AppCompatTextView.class);
+    target.tvYueMoney = Utils.findRequiredViewAsType(source, R.id.tv_yue_money, "field 'tvYueMoney'", AppCompatTextView.class);
     // The back view has no field in the activity. It is held only so unbind can remove its
     // listener.
-    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.AuthPresenter;
 import app.contract.AuthView;
@@ -141,7 +141,7 @@ public class CommissionTransferActivity extends BaseMvpActivity implements AuthV
 
     @Override
     public void showRegisterError(String message) {
-        e0.S0(this, "http://assets.example" + message, imgHead);
+        AppUtils.loadAvatar(this, "http://assets.example" + message, imgHead);
     }
 
     @Override

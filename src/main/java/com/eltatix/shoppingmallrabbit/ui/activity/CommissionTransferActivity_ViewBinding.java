@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommissionTransferActivity's views and routes clicks on the record link, back and submit
@@ -31,34 +31,34 @@ public class CommissionTransferActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
-    target.toolbarRightTv = c_2.a(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
+    target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     toolbarRightTvView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.edAccount = c_2.c(source, R.id.ed_account, "field 'edAccount'", AppCompatEditText.class);
-    target.edMoney = c_2.c(source, R.id.ed_money, "field 'edMoney'", AppCompatEditText.class);
-    target.imgHead = c_2.c(source, R.id.img_head, "field 'imgHead'", AppCompatImageView.class);
+    target.edAccount = Utils.findRequiredViewAsType(source, R.id.ed_account, "field 'edAccount'", AppCompatEditText.class);
+    target.edMoney = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'edMoney'", AppCompatEditText.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", AppCompatImageView.class);
     // The back and submit views have no activity field. They are kept only so unbind can detach
     // their listeners.
-    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.psw_Btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.psw_Btn, "method 'onViewClicked'");
     pswBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

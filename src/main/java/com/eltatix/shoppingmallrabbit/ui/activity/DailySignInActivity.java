@@ -14,7 +14,7 @@ import com.eltatix.shoppingmallrabbit.model.DailySignModel;
 import com.eltatix.shoppingmallrabbit.widget.MonthCalendar;
 import com.necer.enumeration.SelectedModel;
 
-import ext.common.core.tools.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.SignPresenter;
 import app.contract.SignView;

@@ -24,17 +24,17 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.AddressInfoModel;
 import com.eltatix.shoppingmallrabbit.model.ProvinceCityModel;
 
-import ext.common.core.tools.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.AddressInfoView;
 import app.contract.AddressListView;
 import app.presenter.OrderPresenterImpl;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
-import ext.mall.app.util.SchedulerTransformer;
+import app.util.SchedulerTransformer;
 import app.ui2.UserInfoStore;
 
-import f.a.b0.c_2;
+import io.reactivex.observers.DefaultObserver;
 
 import io.reactivex.Observable;
 
@@ -245,7 +245,7 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
             allAreas.addAll(AppUtils.jsonToList(areas, ProvinceCityModel[].class));
             buildAreaLists();
             emitter.onComplete();
-        }).compose(new SchedulerTransformer()).subscribe(new c_2() {
+        }).compose(new SchedulerTransformer()).subscribe(new DefaultObserver() {
             @Override
             public void onNext(Object o) {
 

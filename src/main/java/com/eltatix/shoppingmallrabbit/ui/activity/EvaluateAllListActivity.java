@@ -12,11 +12,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.EvaluateAllModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.EvaluateAllAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.support.core.helper.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import e.h.a.pager.PageChangeListener;
 import common.mall.app.mvp.contract.EvaluatePresenter;

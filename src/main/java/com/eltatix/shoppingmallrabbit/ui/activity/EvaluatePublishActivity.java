@@ -21,9 +21,9 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.OrderGoodsAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import common.support.core.helper.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import common.mall.app.net.upload.MultipartUtils;
+import app.core.common.network.upload.MultipartUtils;
 import app.contract.EvaluatePublishView;
 import app.contract.MessageView;
 import common.mall.app.mvp.presenter.EvaluatePublishPresenter;
@@ -178,7 +178,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
             final List<MultipartBody.Part> parts = new ArrayList<>();
             for (LocalMedia media : selectedMedia) {
                 // Uploads the compressed file of each picked image.
-                MultipartBody.Part part = MultipartUtils.createImagePart(media.getCompressPath());
+                MultipartBody.Part part = MultipartUtils.createFilePart(media.getCompressPath());
                 parts.add(part);
             }
             ((EvaluatePublishView) presenter).uploadEvaluateImages(parts);
@@ -237,7 +237,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
                         goodsId.append(id + ",");
                     }
 
-                    publishRequest.setUserId(UserInfoStore.SingletonHolder.INSTANCE.getUserId());
+                    publishRequest.setUserId(UserInfoStore.Holder.INSTANCE.getUserId());
                     publishRequest.setProductIds(goodsId.toString().substring(0, goodsId.toString().length() - 1));
                     publishRequest.setOrderId(orderId);
                     // The rating is truncated to whole stars, so 3.5 is sent as 3.

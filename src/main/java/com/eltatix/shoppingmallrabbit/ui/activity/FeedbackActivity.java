@@ -20,7 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.support.ui.helper.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.FeedbackView;
 import app.contract.FeedbackContract;

@@ -14,11 +14,11 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.FundPoolModel;
 import com.eltatix.shoppingmallrabbit.model.TeamDayModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.FundRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.support.ui.helper.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.FundPoolContract;
 import app.contract.FundPoolView;

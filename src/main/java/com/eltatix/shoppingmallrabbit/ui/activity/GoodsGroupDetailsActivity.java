@@ -32,7 +32,7 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsBannerAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsDetailsPicturesGroupAdapter;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import app.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import app.mall.core.base.BaseDialog;
 import app.mall.core.base.BasePresenter;
 import app.contract.GoodsDetailsView;
@@ -48,7 +48,7 @@ import app.ui2.PositionItem;
 import app.ui2.SpanTextBuilder;
 import app.ui2.UserInfoStore;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -480,7 +480,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
                 .append(goodsId)
                 .append("&aabid=")
                 .append(aabId)
-                .append("&inviteCode=").append(UserInfoStore.Holder.INSTANCE.getInviteCode());
+                .append("&inviteCode=").append(UserInfoStore.Holder.INSTANCE.getInvitationCode());
         //分享标题
         String title = goodsDetails.getProductName();
         //分享链接地址
@@ -557,8 +557,8 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     public void onOpenGroupSuccess(String text) {
         showSuccessToast("开团成功");
         // The same two events are posted on both open and cancel success, before this page closes.
-        c_2.b().g(new PositionItem<>(11, null));
-        c_2.b().g(new PositionItem<>(9, null));
+        EventBus.getDefault().post(new PositionItem<>(11, null));
+        EventBus.getDefault().post(new PositionItem<>(9, null));
         //跳转到我的拼团页面
         AppUtils.startActivity(this, MyGroupBuyingActivity.class);
         finish();
@@ -567,8 +567,8 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     @Override
     public void onCancelGroupSuccess(String text) {
         showSuccessToast("取消团成功");
-        c_2.b().g(new PositionItem<>(11, null));
-        c_2.b().g(new PositionItem<>(9, null));
+        EventBus.getDefault().post(new PositionItem<>(11, null));
+        EventBus.getDefault().post(new PositionItem<>(9, null));
         finish();
     }
 
@@ -611,7 +611,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     @Override
     public void onBackPressed() {
         // 播放器已处理返回键时直接返回
-        if (e.j.a.c_2.c(this)) return;
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) return;
         super.onBackPressed();
     }
 
@@ -619,14 +619,14 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     public void onDestroy() {
         super.onDestroy();
         // 当前界面被销毁时，释放资源
-        e.j.a.c_2.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // 当前界面暂停时，则暂停播放器
-        e.j.a.c_2.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         super.onResume();
         // This runs on every return to the page, so a login made elsewhere refreshes the button
         // state from the server.
-        if (UserInfoStore.Holder.INSTANCE.isLogin) {
+        if (UserInfoStore.Holder.INSTANCE.loggedIn) {
             //获取按钮显示状态
             ((GoodsGroupDetailsPresenter) presenter).loadGroupBuyButton(aabId);
         } else {
@@ -655,6 +655,6 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         }
 
         // 当前界面可见时，恢复播放器
-        e.j.a.c_2.f(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views under source into fields of target and sends every click to target's single
@@ -51,91 +51,91 @@ public class GoodsGroupDetailsActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. Its value must be copied to the matching view field before
     // the next lookup overwrites it.
     View view;
-    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
-    target.toolbarRightImg = c_2.a(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
+    target.toolbarRightImg = Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
     viewToolbarRightImg = view;
     // The listener captures the constructor parameter, not this.target. It keeps calling the
     // activity until unbind removes it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bannerRecyclerView = c_2.c(source, R.id.bannerRecyclerView, "field 'bannerRecyclerView'", RecyclerView.class);
-    target.pageTv = c_2.c(source, R.id.pageTv, "field 'pageTv'", AppCompatTextView.class);
-    target.goodsNameTv = c_2.c(source, R.id.goodsNameTv, "field 'goodsNameTv'", AppCompatTextView.class);
-    target.goodsSellPriceTv = c_2.c(source, R.id.goodsSellPriceTv, "field 'goodsSellPriceTv'", AppCompatTextView.class);
-    target.goodsOriginalPriceTv = c_2.c(source, R.id.goodsOriginalPriceTv, "field 'goodsOriginalPriceTv'", AppCompatTextView.class);
-    target.sendAddressTv = c_2.c(source, R.id.sendAddressTv, "field 'sendAddressTv'", AppCompatTextView.class);
-    target.surplusCountTv = c_2.c(source, R.id.surplusCountTv, "field 'surplusCountTv'", AppCompatTextView.class);
-    target.countDownTip = c_2.c(source, R.id.countDownTip, "field 'countDownTip'", AppCompatTextView.class);
-    target.countDownView = c_2.c(source, R.id.countDownView, "field 'countDownView'", CountdownView.class);
+    target.bannerRecyclerView = Utils.findRequiredViewAsType(source, R.id.bannerRecyclerView, "field 'bannerRecyclerView'", RecyclerView.class);
+    target.pageTv = Utils.findRequiredViewAsType(source, R.id.pageTv, "field 'pageTv'", AppCompatTextView.class);
+    target.goodsNameTv = Utils.findRequiredViewAsType(source, R.id.goodsNameTv, "field 'goodsNameTv'", AppCompatTextView.class);
+    target.goodsSellPriceTv = Utils.findRequiredViewAsType(source, R.id.goodsSellPriceTv, "field 'goodsSellPriceTv'", AppCompatTextView.class);
+    target.goodsOriginalPriceTv = Utils.findRequiredViewAsType(source, R.id.goodsOriginalPriceTv, "field 'goodsOriginalPriceTv'", AppCompatTextView.class);
+    target.sendAddressTv = Utils.findRequiredViewAsType(source, R.id.sendAddressTv, "field 'sendAddressTv'", AppCompatTextView.class);
+    target.surplusCountTv = Utils.findRequiredViewAsType(source, R.id.surplusCountTv, "field 'surplusCountTv'", AppCompatTextView.class);
+    target.countDownTip = Utils.findRequiredViewAsType(source, R.id.countDownTip, "field 'countDownTip'", AppCompatTextView.class);
+    target.countDownView = Utils.findRequiredViewAsType(source, R.id.countDownView, "field 'countDownView'", CountdownView.class);
     // Kept as a plain View, with no narrower type requested.
-    target.goodsDetailsBg = c_2.b(source, R.id.goodsDetailsBg, "field 'goodsDetailsBg'");
-    target.goodsDetailsTv = c_2.c(source, R.id.goodsDetailsTv, "field 'goodsDetailsTv'", AppCompatTextView.class);
-    target.goodsDetailsRv = c_2.c(source, R.id.goodsDetailsRv, "field 'goodsDetailsRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.goGroupBtn, "field 'goGroupBtn' and method 'onViewClicked'");
-    target.goGroupBtn = c_2.a(view, R.id.goGroupBtn, "field 'goGroupBtn'", AppCompatButton.class);
+    target.goodsDetailsBg = Utils.findRequiredView(source, R.id.goodsDetailsBg, "field 'goodsDetailsBg'");
+    target.goodsDetailsTv = Utils.findRequiredViewAsType(source, R.id.goodsDetailsTv, "field 'goodsDetailsTv'", AppCompatTextView.class);
+    target.goodsDetailsRv = Utils.findRequiredViewAsType(source, R.id.goodsDetailsRv, "field 'goodsDetailsRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.goGroupBtn, "field 'goGroupBtn' and method 'onViewClicked'");
+    target.goGroupBtn = Utils.castView(view, R.id.goGroupBtn, "field 'goGroupBtn'", AppCompatButton.class);
     viewGoGroupBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.cancelGroupBtn, "field 'cancelGroupBtn' and method 'onViewClicked'");
-    target.cancelGroupBtn = c_2.a(view, R.id.cancelGroupBtn, "field 'cancelGroupBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.cancelGroupBtn, "field 'cancelGroupBtn' and method 'onViewClicked'");
+    target.cancelGroupBtn = Utils.castView(view, R.id.cancelGroupBtn, "field 'cancelGroupBtn'", AppCompatButton.class);
     viewCancelGroupBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.inviteBtn, "field 'inviteBtn' and method 'onViewClicked'");
-    target.inviteBtn = c_2.a(view, R.id.inviteBtn, "field 'inviteBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.inviteBtn, "field 'inviteBtn' and method 'onViewClicked'");
+    target.inviteBtn = Utils.castView(view, R.id.inviteBtn, "field 'inviteBtn'", AppCompatButton.class);
     viewInviteBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.openGroupBtn, "field 'openGroupBtn' and method 'onViewClicked'");
-    target.openGroupBtn = c_2.a(view, R.id.openGroupBtn, "field 'openGroupBtn'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.openGroupBtn, "field 'openGroupBtn' and method 'onViewClicked'");
+    target.openGroupBtn = Utils.castView(view, R.id.openGroupBtn, "field 'openGroupBtn'", AppCompatButton.class);
     viewOpenGroupBtn = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mScrollview = c_2.c(source, R.id.mScrollview, "field 'mScrollview'", NestedScrollView.class);
-    view = c_2.b(source, R.id.returnTopView, "field 'returnTopView' and method 'onViewClicked'");
-    target.returnTopView = c_2.a(view, R.id.returnTopView, "field 'returnTopView'", AppCompatImageView.class);
+    target.mScrollview = Utils.findRequiredViewAsType(source, R.id.mScrollview, "field 'mScrollview'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.returnTopView, "field 'returnTopView' and method 'onViewClicked'");
+    target.returnTopView = Utils.castView(view, R.id.returnTopView, "field 'returnTopView'", AppCompatImageView.class);
     viewReturnTop = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Only a click handler is bound here, so unbind has no activity field to clear for this view.
-    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     viewToolbarBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.serviceTv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.serviceTv, "method 'onViewClicked'");
     viewService = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

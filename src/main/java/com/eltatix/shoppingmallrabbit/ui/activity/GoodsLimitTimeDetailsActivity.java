@@ -32,7 +32,7 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsDetailsPicturesLimitTimeAd
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import e.h.a.pager.SnapPageScrollListener;
 import app.mvp.BaseDialog;
 import app.mvp.MvpPresenter;
@@ -126,9 +126,9 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             // The return-to-top button shows once the content is scrolled more than 10 px.
             if (scrollY > 10) {
-                e0.H(returnTopView);
+                AppUtils.showView(returnTopView);
             } else {
-                e0.I(returnTopView);
+                AppUtils.hideView(returnTopView);
             }
         }
     };
@@ -299,7 +299,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
             }
         }
 
-        GoodsBannerAdapter goodsBannerAdapter = new GoodsBannerAdapter(this, bannerList, e0.f0(this));
+        GoodsBannerAdapter goodsBannerAdapter = new GoodsBannerAdapter(this, bannerList, AppUtils.getScreenWidth(this));
         bannerRecyclerView.setAdapter(goodsBannerAdapter);
         goodsBannerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //有视频时第一项是视频，图片的索引要减一
@@ -308,7 +308,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
                 // back by one, e.g. banner position 2 becomes image 1.
                 position = position - 1;
             }
-            e0.t0(this, position, goods.getProductImages());
+            AppUtils.previewImages(this, position, goods.getProductImages());
         });
 
         //图片页数
@@ -320,11 +320,11 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         goodsNameTv.setText(goods.getProductName());
 
         //销售价格
-        String price = String.format("¥ %s", e0.M(goods.getPresentPrice()));
+        String price = String.format("¥ %s", AppUtils.formatPrice(goods.getPresentPrice()));
         goodsSellPriceTv.setText(price);
 
         //原价
-        String originalPrice = String.format("¥ %s", e0.M(goods.getOriginalPrice()));
+        String originalPrice = String.format("¥ %s", AppUtils.formatPrice(goods.getOriginalPrice()));
         goodsOriginalPriceTv.setText(originalPrice);
         goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -369,7 +369,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
             for (GoodsDetailsLimitTimeModel.DetailListBean detail : detailList) {
                 images.add(detail.getImageUrl());
             }
-            detailAdapter.setOnItemChildClickListener((adapter, view, position) -> e0.t0(this, position, images));
+            detailAdapter.setOnItemChildClickListener((adapter, view, position) -> AppUtils.previewImages(this, position, images));
         } else {
             detailAdapter.notifyDataSetChanged();
         }
@@ -632,7 +632,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
                 + "/appview/appCommodity?type="
                 + 4
                 + "&productId=" + activity.goodsId + "&aabid=0"
-                + "&inviteCode=" + UserInfoStore.SingletonHolder.INSTANCE.getInvitationCode();
+                + "&inviteCode=" + UserInfoStore.Holder.INSTANCE.getInvitationCode();
         // goods is non-null here because sharing is only reached while saleActive is true, and
         // that is only set after showGoodsDetails has stored goods.
         String title = activity.goods.getProductName();
@@ -642,18 +642,18 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         switch (position) {
             //微信好友
             case 0:
-                e0.E1(activity, activity.getString(R.string.app_name), title,
+                AppUtils.shareWithAppName(activity, activity.getString(R.string.app_name), title,
                         url, imageUrl, activity.shareListener);
                 break;
             //朋友圈
             case 1:
                 activity.getString(R.string.app_name);
-                e0.F1(activity, title, url, imageUrl, activity.shareListener);
+                AppUtils.shareWithTitle(activity, title, url, imageUrl, activity.shareListener);
                 break;
             //QQ空间
             case 2:
                 String testImageUrl = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg";
-                e0.D1(activity.getString(R.string.app_name),
+                AppUtils.shareWithSite(activity.getString(R.string.app_name),
                         url, title, testImageUrl, title, url, activity.shareListener);
                 break;
             default:
@@ -701,9 +701,9 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         goodsInfoBean.setOriginalPrice(activity.goods.getOriginalPrice());
         activity.cartGoodsList.add(goodsInfoBean);
         parameter.setGoodsInfoBean(activity.cartGoodsList);
-        parameter.setTotalPrice(e0.X0(activity.presentPrice, activity.quantity));
+        parameter.setTotalPrice(AppUtils.calculateTotalPrice(activity.presentPrice, activity.quantity));
         parameter.setTotalCount(activity.quantity);
         parameter.setOrderType(4);
-        e0.u0(activity, parameter, false);
+        AppUtils.startSubmitOrder(activity, parameter, false);
     }
 }

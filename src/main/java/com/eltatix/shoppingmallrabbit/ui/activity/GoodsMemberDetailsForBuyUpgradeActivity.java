@@ -32,8 +32,8 @@ import app.presenter.MemberUpgradePresenter;
 import app.mvp.MvpPresenter;
 import e.h.a.pager.SnapPageScrollListener;
 import app.ui2.DoubleClickUtils;
-import e.f.a.a.g1.e0;
-import e.j.a.c_2;
+import app.util.AppUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +86,14 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
 
     public GoodsDetailsPicturesMemberForBuyUpgradeAdapter goodsDetailsPicturesAdapter;
     /**
-     * The threshold is 10 px. Scrolling past it calls e0.H on returnTopView, and coming back
-     * within it calls e0.I.
+     * The threshold is 10 px. Scrolling past it calls AppUtils.showView on returnTopView, and coming back
+     * within it calls AppUtils.hideView.
      */
     public NestedScrollView.OnScrollChangeListener scrollListener = (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
         if (scrollY > 10) {
-            e0.H(returnTopView);
+            AppUtils.showView(returnTopView);
         } else {
-            e0.I(returnTopView);
+            AppUtils.hideView(returnTopView);
         }
     };
     public SnapPageScrollListener.OnPageListener pageChangeListener = new SnapPageScrollListener.OnPageListener() {
@@ -178,8 +178,8 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
 
     @Override
     public void onBackPressed() {
-        // When c_2.c returns true, the back press is consumed and the activity stays open.
-        if (c_2.c(this)) {
+        // When backFromWindowFull returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -187,13 +187,13 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.e();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
         // clears and refills its lists each time.
         super.onResume();
         ((MemberUpgradeContract) presenter).loadMemberUpgradeGoods(goodsId);
-        c_2.f(false);
+        GSYVideoManager.onResume(false);
     }
 
     @OnClick({R.id.toolbarBack, R.id.freeGetBtn, R.id.serviceTv, R.id.returnTopView})
@@ -247,7 +247,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
                 parameter.setTotalPrice(goodsDetails.getPresentPrice());
                 parameter.setTotalCount(1);
                 parameter.setOrderType(3);
-                e0.u0(this, parameter, false);
+                AppUtils.startSubmitOrder(this, parameter, false);
                 break;
             default:
                 break;
@@ -287,7 +287,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
         }
 
         //适配
-        BaseQuickAdapter bannerAdapter = new GoodsBannerAdapter(this, bannerList, e0.f0(this));
+        BaseQuickAdapter bannerAdapter = new GoodsBannerAdapter(this, bannerList, AppUtils.getScreenWidth(this));
         //设置适配器
         bannerRecyclerView.setAdapter(bannerAdapter);
         bannerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -297,14 +297,14 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
             if (!TextUtils.isEmpty(goodsDetails.getVideo())) {
                 page -= 1;
             }
-            e0.t0(this, page, goodsDetails.getProductImages());
+            AppUtils.previewImages(this, page, goodsDetails.getProductImages());
         });
         // The page counter restarts at 1 because a new adapter was just set.
         pageTv.setText(String.format("%s/%s", 1, bannerList.size()));
 
         goodsNameTv.setText(goodsDetails.getProductName());
-        goodsSellPriceTv.setText(String.format("¥ %s", e0.M(goodsDetails.getPresentPrice())));
-        goodsOriginalPriceTv.setText(String.format("¥ %s", e0.M(goodsDetails.getOriginalPrice())));
+        goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(goodsDetails.getPresentPrice())));
+        goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(goodsDetails.getOriginalPrice())));
         goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(goodsDetails.getSentFrom());
 
@@ -322,7 +322,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
             for (GoodsDetailsMemberForBuyUpgradeModel.DetailListBean bean: detailList) {
                 images.add(bean.getImageUrl());
             }
-            goodsDetailsPicturesAdapter.setOnItemChildClickListener((adapter, view, position) -> e0.t0(this, position, images));
+            goodsDetailsPicturesAdapter.setOnItemChildClickListener((adapter, view, position) -> AppUtils.previewImages(this, position, images));
         } else {
             goodsDetailsPicturesAdapter.notifyDataSetChanged();
         }

@@ -42,8 +42,8 @@ import app.dialog.ShareListener;
 import app.ui2.DoubleClickUtils;
 import app.ui2.UserInfoStore;
 
-import e.f.a.a.g1.e0;
-import e.j.a.c_2;
+import app.util.AppUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,9 +122,9 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
             // The branch switches at scrollY 11. An offset of 10 px or less counts as being at the
             // top.
             if (scrollY > 10) {
-                e0.H(returnTopView);
+                AppUtils.showView(returnTopView);
             } else {
-                e0.I(returnTopView);
+                AppUtils.hideView(returnTopView);
             }
         }
     };
@@ -226,7 +226,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                 shareDialog.showDialog();
                 break;
             case R.id.evaluateMore:
-                e0.h0(this, EvaluateAllListActivity.class);
+                AppUtils.startActivity(this, EvaluateAllListActivity.class);
                 break;
             case R.id.returnTopView:
                 mScrollview.smoothScrollTo(0, 0);
@@ -257,7 +257,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                             setTotalCount(1);
                     bean.// 订单类型
                             setOrderType(isMemberPrice ? 2 : 1);
-                    e0.u0(this, bean, true);
+                    AppUtils.startSubmitOrder(this, bean, true);
                 }
                 break;
             default:
@@ -280,14 +280,14 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         for (String string : bean.getProductImages()) {
             bannerList.add(new GoodsBannerModel(false, string));
         }
-        BaseQuickAdapter viewPagerAdapter = new GoodsBannerAdapter(this, bannerList, e0.f0(this));
+        BaseQuickAdapter viewPagerAdapter = new GoodsBannerAdapter(this, bannerList, AppUtils.getScreenWidth(this));
         bannerRecyclerView.setAdapter(viewPagerAdapter);
         viewPagerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // With a video at slot 0, image indices are shifted by one. For example, with a
                 // video and 3 images, tapping position 2 opens image index 1.
-                e0.t0(GoodsMemberDetailsForFreeActivity.this, !TextUtils.isEmpty(bean.getVideo()) ? position - 1 : position, bean.getProductImages());
+                AppUtils.previewImages(GoodsMemberDetailsForFreeActivity.this, !TextUtils.isEmpty(bean.getVideo()) ? position - 1 : position, bean.getProductImages());
             }
         });
         //设置底部banner页码
@@ -295,12 +295,12 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
 
         //设置商品名称、售价、原价、邮费
         goodsNameTv.setText(bean.getProductName());
-        goodsSellPriceTv.setText(String.format("¥ %s", e0.M(bean.getPresentPrice())));
-        goodsOriginalPriceTv.setText(String.format("¥ %s", e0.M(bean.getOriginalPrice())));
+        goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getPresentPrice())));
+        goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getOriginalPrice())));
         // This draws the original price struck through next to the selling price.
         goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(bean.getSentFrom());
-        postageAmountTv.setText(String.format("快递: %s", e0.M(bean.getPostage())));
+        postageAmountTv.setText(String.format("快递: %s", AppUtils.formatPrice(bean.getPostage())));
 
         //设置商品评论
         evaluateCountTv.setText(String.format("商品评论(%s)", bean.getCommentCount()));
@@ -310,7 +310,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         evaluateLayout.setVisibility(commentInfoBean == null ? View.GONE : View.VISIBLE);
         if (commentInfoBean != null) {
             //加载评论用户头像
-            e0.S0(this,
+            AppUtils.loadAvatar(this,
                     new StringBuilder().append("http://word.mall.example").append(commentInfoBean.getImages()).toString(),
                     evaluaterImage);
             evaluateNickTv.setText(commentInfoBean.getNickName());
@@ -335,7 +335,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     //商品详情图片放大
-                    e0.t0(GoodsMemberDetailsForFreeActivity.this, position, urls);
+                    AppUtils.previewImages(GoodsMemberDetailsForFreeActivity.this, position, urls);
                 }
             });
         } else {
@@ -357,8 +357,8 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
 
     @Override
     public void onBackPressed() {
-        // When c_2.c returns true, the back press is consumed and the activity stays open.
-        if (c_2.c(this)) {
+        // When backFromWindowFull returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -367,13 +367,13 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.g();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.e();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -381,10 +381,10 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         super.onResume();
         // This runs on every resume, so a login made on another screen updates the button label
         // and pricing on return. The id is sent as a string.
-        if (UserInfoStore.Holder.INSTANCE.isLogin) {
+        if (UserInfoStore.Holder.INSTANCE.loggedIn) {
             ((GoodsMemberDetailsPresenter) presenter).loadDataParameter("" + goodsId);
         }
-        c_2.f(false);
+        GSYVideoManager.onResume(false);
     }
 
     /**
@@ -426,14 +426,14 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         String logo = new StringBuilder().append("http://word.mall.example").append(goodsDetails.getMasterImage()).toString();
         switch (type) {
             case 0:
-                e0.E1(this, getString(R.string.app_name), content, url, logo, shareListener);
+                AppUtils.shareWithAppName(this, getString(R.string.app_name), content, url, logo, shareListener);
                 break;
             case 1:
                 getString(R.string.app_name);
-                e0.F1(this, content, url, logo, shareListener);
+                AppUtils.shareWithTitle(this, content, url, logo, shareListener);
                 break;
             case 2:
-                e0.D1(getString(R.string.app_name), url, content,
+                AppUtils.shareWithSite(getString(R.string.app_name), url, content,
                         "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg",
                         content, url, shareListener);
                 break;

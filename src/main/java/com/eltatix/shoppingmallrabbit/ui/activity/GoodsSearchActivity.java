@@ -17,11 +17,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.IndexAllGoodsModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.IndexAllGoodsAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.shop.core.presenter.contract.GoodsSearchPresenter;
 import app.contract.GoodsSearchView;

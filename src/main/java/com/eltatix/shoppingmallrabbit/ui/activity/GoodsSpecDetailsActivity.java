@@ -45,9 +45,9 @@ import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,14 +126,14 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         String goodsImage = "http://word.mall.example" + instance.goodsDetails.getMasterImage();
         switch (position) {
             case 0:
-                e0.E1(instance, instance.getString(R.string.app_name), goodsName, goodsUrl, goodsImage, instance.shareListener);
+                AppUtils.shareWithAppName(instance, instance.getString(R.string.app_name), goodsName, goodsUrl, goodsImage, instance.shareListener);
                 break;
             case 1:
                 instance.getString(R.string.app_name);
-                e0.F1(instance, goodsName, goodsUrl, goodsImage, instance.shareListener);
+                AppUtils.shareWithTitle(instance, goodsName, goodsUrl, goodsImage, instance.shareListener);
                 break;
             case 2:
-                e0.D1(instance.getString(R.string.app_name), goodsUrl, goodsName, "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg", goodsName, goodsUrl, instance.shareListener);
+                AppUtils.shareWithSite(instance.getString(R.string.app_name), goodsUrl, goodsName, "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg", goodsName, goodsUrl, instance.shareListener);
                 break;
             default:
                 instance.finish();
@@ -178,7 +178,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
     public void showToast(String str) {
         // The passed text is not displayed. A fixed success message is shown after posting a
         // PositionItem with code 7.
-        c_2.b().g(new PositionItem<>(7, null));
+        EventBus.getDefault().post(new PositionItem<>(7, null));
         showMessage("添加成功");
     }
 
@@ -224,9 +224,9 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             // The return-to-top button changes state once the scroll passes 10 pixels.
             if (scrollY > 10) {
-                e0.H(returnTopView);
+                AppUtils.showView(returnTopView);
             } else {
-                e0.I(returnTopView);
+                AppUtils.hideView(returnTopView);
             }
         }
     };
@@ -327,13 +327,13 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
                 banners.add(new GoodsBannerModel(false, banner));
             }
         }
-        GoodsBannerAdapter bannerAdapter = new GoodsBannerAdapter(this, banners, e0.f0(this));
+        GoodsBannerAdapter bannerAdapter = new GoodsBannerAdapter(this, banners, AppUtils.getScreenWidth(this));
         bannerRecyclerView.setAdapter(bannerAdapter);
         // With a video, the video is banner 0 and the images follow it, so the position is shifted
         // down by one to index getProductImages. For example, banner 2 opens image 1.
         bannerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //选中的索引
-            e0.t0(this, !TextUtils.isEmpty(object.getVideo()) ? position - 1 : position, object.getProductImages());
+            AppUtils.previewImages(this, !TextUtils.isEmpty(object.getVideo()) ? position - 1 : position, object.getProductImages());
         });
 
 
@@ -341,8 +341,8 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         pageTv.setText(String.format("%s/%s", 1, banners.size()));
 
         goodsNameTv.setText(object.getProductName());
-        goodsSellPriceTv.setText(String.format("¥ %s", e0.M(object.getPresentPrice())));
-        goodsOriginalPriceTv.setText(String.format("¥ %s", e0.M(object.getOriginalPrice())));
+        goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(object.getPresentPrice())));
+        goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(object.getOriginalPrice())));
         // The original price is drawn struck through.
         goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(object.getSentFrom());
@@ -357,7 +357,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         // info exists.
         evaluateLayout.setVisibility(commentBean != null ? View.VISIBLE : View.GONE);
         if (commentBean != null) {
-            e0.S0(this, "http://word.mall.example" + commentBean.getHeadPic(), evaluaterImage);
+            AppUtils.loadAvatar(this, "http://word.mall.example" + commentBean.getHeadPic(), evaluaterImage);
             evaluateNickTv.setText(commentBean.getNickName());
             evaluateRatingBar.setRating(commentBean.getSatisfiedStar());
             evaluateDescribeTv.setText(commentBean.getContent());
@@ -378,7 +378,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
             picturesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    e0.t0(GoodsSpecDetailsActivity.this, position, picturesUrl);
+                    AppUtils.previewImages(GoodsSpecDetailsActivity.this, position, picturesUrl);
                 }
             });
         } else {
@@ -481,10 +481,10 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         goodsInfoBean.setOriginalPrice(instance.goodsDetails.getOriginalPrice());
         instance.cartGoods.add(goodsInfoBean);
         p.setGoodsInfoBean(instance.cartGoods);
-        p.setTotalPrice(e0.X0(instance.presentPrice, instance.quantity));
+        p.setTotalPrice(AppUtils.calculateTotalPrice(instance.presentPrice, instance.quantity));
         p.setTotalCount(instance.quantity);
         p.setOrderType(1);
-        e0.u0(instance, p, false);
+        AppUtils.startSubmitOrder(instance, p, false);
     }
 
     public SparseArray<String> selectedSpecs = new SparseArray<>();
@@ -572,7 +572,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
     public void onBackPressed() {
         // When this call returns true, the back press is handled there and the activity stays
         // open.
-        if (e.j.a.c_2.c(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -581,19 +581,19 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.j.a.c_2.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        e.j.a.c_2.e();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        e.j.a.c_2.f(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false);
     }
 
     public PlatformActionListener shareListener = new PlatformActionListener() {

@@ -29,7 +29,7 @@ import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParamete
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsBannerAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsDetailsPicturesSpecAdapter;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.mvp.BaseDialog;
 import app.mvp.MvpPresenter;
 import app.contract.GoodsDetailsPresenter;
@@ -418,7 +418,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
 
     // With a video present, the preview index is position - 1 so it maps onto getProductImages;
     // banner position 2 opens image 1.
-    GoodsBannerAdapter adapter = new GoodsBannerAdapter(this, bannerList, AppUtils.createVideoHelper(this));
+    GoodsBannerAdapter adapter = new GoodsBannerAdapter(this, bannerList, AppUtils.getScreenWidth(this));
     bannerRecyclerView.setAdapter(adapter);
     // 大图预览
     adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> AppUtils.previewImages(GoodsWearHouseDetailsActivity.this, !TextUtils.isEmpty(specs.getVideo()) ? position - 1 : position, specs.getProductImages()));

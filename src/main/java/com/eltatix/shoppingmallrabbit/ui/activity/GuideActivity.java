@@ -18,7 +18,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseActivity;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 import com.eltatix.shoppingmallrabbit.widget.indicator.CircleIndicator;
 
-import lib.common.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.ui2.AppSettings;
 import app.ui2.DoubleClickUtils;
 
@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity {
         // Both the in-memory flag and the stored value are set, so this run and the next launch
         // agree that the guide was seen.
         settings.showGuide = false;
-        settings.store.put("是否显示引导页/请求权限/第一次进入", Boolean.FALSE);
+        settings.preferences.put("是否显示引导页/请求权限/第一次进入", Boolean.FALSE);
         startActivity(new Intent(GuideActivity.this, MainActivity.class));
         // Finishing after the start means back from MainActivity does not return to the guide.
         finish();

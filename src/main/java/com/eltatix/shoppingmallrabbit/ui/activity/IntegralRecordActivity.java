@@ -15,11 +15,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.IntegralRecordListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.IntegralRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.common.core.base.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import lib.shop.core.mvp.contract.IIntegralPresenter;
 import app.contract.IntegralView;

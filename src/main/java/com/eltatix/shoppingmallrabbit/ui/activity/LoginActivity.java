@@ -23,7 +23,7 @@ import com.eltatix.shoppingmallrabbit.model.LoginSuccessModel;
 import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.LoginPresenter;
 import app.contract.UserInfoView;

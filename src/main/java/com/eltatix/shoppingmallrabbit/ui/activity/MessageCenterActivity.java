@@ -11,7 +11,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.MessageCenterModel;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.MessageCenterPresenter;
 import app.contract.MessageCenterView;

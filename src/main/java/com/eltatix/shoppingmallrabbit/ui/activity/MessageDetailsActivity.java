@@ -8,7 +8,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.MessageListModel;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.MessageDetailsPresenter;
 import app.contract.MessageDetailsView;

@@ -28,9 +28,9 @@ import com.eltatix.shoppingmallrabbit.model.MyGroupBuyEndListModel;
 import com.eltatix.shoppingmallrabbit.model.MyGroupBuyingListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MyGroupBuyEndAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MyGroupBuyingAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.contract.MyGroupBuyEndView;
 import app.contract.MyOrderView;
@@ -46,7 +46,7 @@ import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -113,7 +113,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
     @Override
     public void initData() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        itemWidth = e0.f0(this);
+        itemWidth = AppUtils.getScreenWidth(this);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -127,7 +127,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
         // Set after the listener is attached. The listener ignores it because the box is not
         // pressed.
         checkAllCb.setChecked(false);
-        e0.o(tabTypeTv, viewBg2, this);
+        AppUtils.setTabStyle(tabTypeTv, viewBg2, this);
     }
 
     public SnapPageScrollListener.OnPageListener pageListener = new SnapPageScrollListener.OnPageListener() {
@@ -276,7 +276,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
             }
             switch (view.getId()) {
                 case R.id.rl_goodinfo: {
-                    e0.m0(MyGroupBuyingActivity.this,
+                    AppUtils.startGroupGoodsDetails(MyGroupBuyingActivity.this,
                             false,
                             groupBuyingAdapter.getData().get(position).getProductId(),
                             groupBuyingAdapter.getData().get(position).getId());
@@ -343,25 +343,25 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
                 + "&aabid="
                 + aabid
                 + "&inviteCode="
-                + UserInfoStore.SingletonHolder.INSTANCE.getInvitationCode();
+                + UserInfoStore.Holder.INSTANCE.getInvitationCode();
         // productImage is appended to a fixed base, so it is used as a path, not a full URL.
         String imagePath = "http://files.shop.example"
                 + productImage;
         switch (which) {
             case 0: {
                 String appName = activity.getString(R.string.app_name);
-                e0.E1(activity, appName, productName, shareWx, imagePath, activity.shareListener);
+                AppUtils.shareWithAppName(activity, appName, productName, shareWx, imagePath, activity.shareListener);
                 break;
             }
             case 1: {
                 String appName = activity.getString(R.string.app_name);
-                e0.F1(activity, productName, shareWx, imagePath, activity.shareListener);
+                AppUtils.shareWithTitle(activity, productName, shareWx, imagePath, activity.shareListener);
                 break;
             }
             case 2: {
                 String appName = activity.getString(R.string.app_name);
                 String imageUrl = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg";
-                e0.D1(appName,
+                AppUtils.shareWithSite(appName,
                         shareWx,
                         productName,
                         imageUrl,
@@ -453,7 +453,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
 
     @Override
     public void openSharePage() {
-        e0.C1(MyGroupBuyingActivity.this, 0, null);
+        AppUtils.setStatusBar(MyGroupBuyingActivity.this, 0, null);
     }
 
     @Override

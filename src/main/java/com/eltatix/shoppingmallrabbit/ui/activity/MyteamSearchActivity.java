@@ -18,11 +18,11 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.MyTeamInfoModel;
 import com.eltatix.shoppingmallrabbit.model.MyTeamListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MyTeamAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import shared.support.lib.common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import shared.core.app.mvp.contract.TeamPresenter;
 import app.contract.TeamView;

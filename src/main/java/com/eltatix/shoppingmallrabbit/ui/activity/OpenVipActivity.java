@@ -20,7 +20,7 @@ import com.eltatix.shoppingmallrabbit.model.MemberExplainModel;
 import com.eltatix.shoppingmallrabbit.model.VipUpGoodsModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.VipUpGoodsAdapter;
 
-import shared.support.lib.common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.VipPresenter;
 import app.contract.VipView;

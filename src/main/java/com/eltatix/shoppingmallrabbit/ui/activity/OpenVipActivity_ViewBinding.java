@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * View 绑定 开通VIP Activity
@@ -35,37 +35,37 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
     public OpenVipActivity_ViewBinding(final OpenVipActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.imgHead = c_2.c(source, R.id.img_head, "field 'imgHead'", AppCompatImageView.class);
-        target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
-        target.tvVipLevel = c_2.c(source, R.id.tv_vip_level, "field 'tvVipLevel'", AppCompatTextView.class);
-        target.privilege1Rb = c_2.c(source, R.id.privilege1Rb, "field 'privilege1Rb'", AppCompatRadioButton.class);
-        target.privilege2Rb = c_2.c(source, R.id.privilege2Rb, "field 'privilege2Rb'", AppCompatRadioButton.class);
-        target.privilege3Rb = c_2.c(source, R.id.privilege3Rb, "field 'privilege3Rb'", AppCompatRadioButton.class);
-        target.privilege4Rb = c_2.c(source, R.id.privilege4Rb, "field 'privilege4Rb'", AppCompatRadioButton.class);
-        target.privilegeRb = c_2.c(source, R.id.privilegeRb, "field 'privilegeRb'", RadioGroup.class);
-        target.privilegeDescribeTv = c_2.c(source, R.id.privilegeDescribeTv, "field 'privilegeDescribeTv'", TextView.class);
-        target.tvVip = c_2.c(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-        target.tvPeisong = c_2.c(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
-        target.tvPeisongguanli = c_2.c(source, R.id.tv_peisongguanli, "field 'tvPeisongguanli'", TextView.class);
-        target.tvPeisongtuan = c_2.c(source, R.id.tv_peisongtuan, "field 'tvPeisongtuan'", TextView.class);
-        target.priSongRv = c_2.c(source, R.id.priSongRv, "field 'priSongRv'", RecyclerView.class);
-        target.guanLipRv = c_2.c(source, R.id.guanLipRv, "field 'guanLipRv'", RecyclerView.class);
-        target.tuanRv = c_2.c(source, R.id.tuanRv, "field 'tuanRv'", RecyclerView.class);
-        target.vipGoodsRv = c_2.c(source, R.id.vipGoodsRv, "field 'vipGoodsRv'", RecyclerView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", AppCompatImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
+        target.tvVipLevel = Utils.findRequiredViewAsType(source, R.id.tv_vip_level, "field 'tvVipLevel'", AppCompatTextView.class);
+        target.privilege1Rb = Utils.findRequiredViewAsType(source, R.id.privilege1Rb, "field 'privilege1Rb'", AppCompatRadioButton.class);
+        target.privilege2Rb = Utils.findRequiredViewAsType(source, R.id.privilege2Rb, "field 'privilege2Rb'", AppCompatRadioButton.class);
+        target.privilege3Rb = Utils.findRequiredViewAsType(source, R.id.privilege3Rb, "field 'privilege3Rb'", AppCompatRadioButton.class);
+        target.privilege4Rb = Utils.findRequiredViewAsType(source, R.id.privilege4Rb, "field 'privilege4Rb'", AppCompatRadioButton.class);
+        target.privilegeRb = Utils.findRequiredViewAsType(source, R.id.privilegeRb, "field 'privilegeRb'", RadioGroup.class);
+        target.privilegeDescribeTv = Utils.findRequiredViewAsType(source, R.id.privilegeDescribeTv, "field 'privilegeDescribeTv'", TextView.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+        target.tvPeisong = Utils.findRequiredViewAsType(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
+        target.tvPeisongguanli = Utils.findRequiredViewAsType(source, R.id.tv_peisongguanli, "field 'tvPeisongguanli'", TextView.class);
+        target.tvPeisongtuan = Utils.findRequiredViewAsType(source, R.id.tv_peisongtuan, "field 'tvPeisongtuan'", TextView.class);
+        target.priSongRv = Utils.findRequiredViewAsType(source, R.id.priSongRv, "field 'priSongRv'", RecyclerView.class);
+        target.guanLipRv = Utils.findRequiredViewAsType(source, R.id.guanLipRv, "field 'guanLipRv'", RecyclerView.class);
+        target.tuanRv = Utils.findRequiredViewAsType(source, R.id.tuanRv, "field 'tuanRv'", RecyclerView.class);
+        target.vipGoodsRv = Utils.findRequiredViewAsType(source, R.id.vipGoodsRv, "field 'vipGoodsRv'", RecyclerView.class);
         // Both clickable views forward to target.onViewClicked, which has to tell them apart by
         // view id. The views are kept in fields only so that unbind can detach their listeners.
-        openVipView = c_2.b(source, R.id.tv_open_vip, "method 'onViewClicked'");
-        openVipView.setOnClickListener(new b() {
+        openVipView = Utils.findRequiredView(source, R.id.tv_open_vip, "method 'onViewClicked'");
+        openVipView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        toolbarBackView = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
-        toolbarBackView.setOnClickListener(new b() {
+        toolbarBackView = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        toolbarBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -30,9 +30,9 @@ import app.dialog.InputListener;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -113,12 +113,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
         freight = model.getFreight();
         tvAddress.setText(new StringBuilder("收货地址：").append(model.getAddress()).toString());
         tvOutTradeNo.setText(new StringBuilder("订单编号：").append(model.getOrderId()).toString());
-        // Each time label is left empty when the e0.j1 result ends in 00:00:00. The check starts
+        // Each time label is left empty when the AppUtils.formatTime result ends in 00:00:00. The check starts
         // at the raw string's length minus 8, for example index 11 for a 19-character value. A
         // null value, or one shorter than 8 characters, makes this line throw.
-        tvPayTime.setText(new StringBuilder("付款时间：").append(e0.j1(model.getPayTime()).substring(model.getPayTime().length() - 8).contentEquals("00:00:00")?"":e0.j1(model.getPayTime())).toString());
-        tvCreateTime.setText(new StringBuilder("创建时间：").append(e0.j1(model.getCreateTime()).substring(model.getCreateTime().length() - 8).contentEquals("00:00:00")?"":e0.j1(model.getCreateTime())).toString());
-        tvDeliveryTime.setText(new StringBuilder("配送时间：").append(e0.j1(model.getDeliverTime()).substring(model.getDeliverTime().length() - 8).contentEquals("00:00:00")?"":e0.j1(model.getDeliverTime())).toString());
+        tvPayTime.setText(new StringBuilder("付款时间：").append(AppUtils.formatTime(model.getPayTime()).substring(model.getPayTime().length() - 8).contentEquals("00:00:00")?"":AppUtils.formatTime(model.getPayTime())).toString());
+        tvCreateTime.setText(new StringBuilder("创建时间：").append(AppUtils.formatTime(model.getCreateTime()).substring(model.getCreateTime().length() - 8).contentEquals("00:00:00")?"":AppUtils.formatTime(model.getCreateTime())).toString());
+        tvDeliveryTime.setText(new StringBuilder("配送时间：").append(AppUtils.formatTime(model.getDeliverTime()).substring(model.getDeliverTime().length() - 8).contentEquals("00:00:00")?"":AppUtils.formatTime(model.getDeliverTime())).toString());
         goodsAdapter = new OrderGoodsAdapter(this, model.getGoodsInfo());
         orderGoodsRV.setAdapter(goodsAdapter);
         // The review button is hidden here and shown again only for state 4.
@@ -170,10 +170,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                 break;
             case R.id.wuliuLayout:
                 // start 物流
-                e0.h0(this, ExpressDetailsActivity.class);
+                AppUtils.startActivity(this, ExpressDetailsActivity.class);
                 break;
             // State 1 asks for an optional cancel reason. States 3 to 5 pass the express number
-            // and company to e0.l0. Other states ignore the tap.
+            // and company to AppUtils.toLogistics. Other states ignore the tap.
             case R.id.tv_tuikuan: {
                 if (orderState == 1) {
                     InputDialog input = new InputDialog(this);
@@ -195,7 +195,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                     };
                     input.show();
                 } else if (orderState == 3 || orderState == 4 || orderState == 5) {
-                    e0.l0(this,expressNo,expressCompany);
+                    AppUtils.toLogistics(this,expressNo,expressCompany);
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                 // The action follows the same state codes as the labels set in showOrders: 去付款 in
                 // 1, 确认收货 in 3, 退/换货 in 4 and 5, 删除订单 in 7 to 9.
                 if (orderState == 1) {
-                    e0.s0(this, orderId, e0.d(price, freight));
+                    AppUtils.toPayment(this, orderId, AppUtils.add(price, freight));
                 } else if (orderState == 3) {
                     // 确认收货提示框
                     h_2.a builder = new h_2.a(this);
@@ -330,7 +330,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
     public void showCancelResult(String msg) {
         // After the result, final states 7 to 9 close the screen. Any other state repeats the
         // cancelOrder call that initData makes, with the same orderId.
-        c_2.b().g(new PositionItem<>(8, null));
+        EventBus.getDefault().post(new PositionItem<>(8, null));
         if (orderState == 7 || orderState == 8 || orderState == 9) {
             finish();
         } else {

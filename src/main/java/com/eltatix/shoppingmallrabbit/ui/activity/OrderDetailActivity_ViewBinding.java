@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * View 绑定 订单详情 Activity
@@ -37,59 +37,59 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     public OrderDetailActivity_ViewBinding(final OrderDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.orderGoodsRV = c_2.c(source, R.id.orderGoodsRV, "field 'orderGoodsRV'", RecyclerView.class);
-        target.tvAddressname = c_2.c(source, R.id.tv_addressname, "field 'tvAddressname'", TextView.class);
-        target.tvAddressphone = c_2.c(source, R.id.tv_addressphone, "field 'tvAddressphone'", TextView.class);
-        target.tvAddress = c_2.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvOutTradeNo = c_2.c(source, R.id.tv_outTradeNo, "field 'tvOutTradeNo'", TextView.class);
-        target.tvCreateTime = c_2.c(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
-        target.tvPayTime = c_2.c(source, R.id.tv_payTime, "field 'tvPayTime'", TextView.class);
-        target.tvDeliveryTime = c_2.c(source, R.id.tv_deliveryTime, "field 'tvDeliveryTime'", TextView.class);
-        tuikuanView = c_2.b(source, R.id.tv_tuikuan, "field 'tvTuikuan' and method 'onViewClicked'");
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.orderGoodsRV = Utils.findRequiredViewAsType(source, R.id.orderGoodsRV, "field 'orderGoodsRV'", RecyclerView.class);
+        target.tvAddressname = Utils.findRequiredViewAsType(source, R.id.tv_addressname, "field 'tvAddressname'", TextView.class);
+        target.tvAddressphone = Utils.findRequiredViewAsType(source, R.id.tv_addressphone, "field 'tvAddressphone'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvOutTradeNo = Utils.findRequiredViewAsType(source, R.id.tv_outTradeNo, "field 'tvOutTradeNo'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
+        target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_payTime, "field 'tvPayTime'", TextView.class);
+        target.tvDeliveryTime = Utils.findRequiredViewAsType(source, R.id.tv_deliveryTime, "field 'tvDeliveryTime'", TextView.class);
+        tuikuanView = Utils.findRequiredView(source, R.id.tv_tuikuan, "field 'tvTuikuan' and method 'onViewClicked'");
         // tvTuikuan is taken from tuikuanView rather than from source, so the field and the click
         // listener use the view fetched once. tvEvaluate and tvPingjia follow the same pattern.
-        target.tvTuikuan = c_2.a(tuikuanView, R.id.tv_tuikuan, "field 'tvTuikuan'", TextView.class);
-        tuikuanView.setOnClickListener(new b() {
+        target.tvTuikuan = Utils.castView(tuikuanView, R.id.tv_tuikuan, "field 'tvTuikuan'", TextView.class);
+        tuikuanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        evaluateView = c_2.b(source, R.id.tv_evaluate, "field 'tvEvaluate' and method 'onViewClicked'");
-        target.tvEvaluate = c_2.a(evaluateView, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
-        evaluateView.setOnClickListener(new b() {
+        evaluateView = Utils.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate' and method 'onViewClicked'");
+        target.tvEvaluate = Utils.castView(evaluateView, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
+        evaluateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        pingjiaView = c_2.b(source, R.id.tv_pingjia, "field 'tvPingjia' and method 'onViewClicked'");
-        target.tvPingjia = c_2.a(pingjiaView, R.id.tv_pingjia, "field 'tvPingjia'", TextView.class);
-        pingjiaView.setOnClickListener(new b() {
+        pingjiaView = Utils.findRequiredView(source, R.id.tv_pingjia, "field 'tvPingjia' and method 'onViewClicked'");
+        target.tvPingjia = Utils.castView(pingjiaView, R.id.tv_pingjia, "field 'tvPingjia'", TextView.class);
+        pingjiaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvState = c_2.c(source, R.id.tv_state, "field 'tvState'", TextView.class);
-        target.llState = c_2.c(source, R.id.ll_state, "field 'llState'", LinearLayout.class);
-        target.tvWuliu = c_2.c(source, R.id.tv_wuliu, "field 'tvWuliu'", TextView.class);
-        target.tvWuliutime = c_2.c(source, R.id.tv_wuliutime, "field 'tvWuliutime'", TextView.class);
-        target.cvWuliu = c_2.c(source, R.id.cv_wuliu, "field 'cvWuliu'", CardView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+        target.llState = Utils.findRequiredViewAsType(source, R.id.ll_state, "field 'llState'", LinearLayout.class);
+        target.tvWuliu = Utils.findRequiredViewAsType(source, R.id.tv_wuliu, "field 'tvWuliu'", TextView.class);
+        target.tvWuliutime = Utils.findRequiredViewAsType(source, R.id.tv_wuliutime, "field 'tvWuliutime'", TextView.class);
+        target.cvWuliu = Utils.findRequiredViewAsType(source, R.id.cv_wuliu, "field 'cvWuliu'", CardView.class);
         // All five listeners call target.onViewClicked, which tells the views apart by id. A new
         // clickable id needs a case there and an entry in its OnClick list.
-        toolbarBackView = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
-        toolbarBackView.setOnClickListener(new b() {
+        toolbarBackView = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        toolbarBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        wuliuLayoutView = c_2.b(source, R.id.wuliuLayout, "method 'onViewClicked'");
-        wuliuLayoutView.setOnClickListener(new b() {
+        wuliuLayoutView = Utils.findRequiredView(source, R.id.wuliuLayout, "method 'onViewClicked'");
+        wuliuLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

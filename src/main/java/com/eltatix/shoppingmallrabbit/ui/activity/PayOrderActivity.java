@@ -20,7 +20,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.PaymentParameterMode;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 
-import com.google.android.common.util.AppUtils;
+import app.util.AppUtils;
 import com.google.gson.Gson;
 import com.mall.app.mvp.BaseDialog;
 import app.mvp.MvpPresenter;
@@ -195,7 +195,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
     @Override
     public void handleEvent(PositionItem item) {
         if (item.position == 1001) {
-            UserInfoStore.Holder.INSTANCE.preferences.putInt("KEY_WECHAT_CALLBACK_TYPE", 0);
+            UserInfoStore.Holder.INSTANCE.preferences.put("KEY_WECHAT_CALLBACK_TYPE", 0);
 
             showPaySuccess();
         }
@@ -233,7 +233,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
             // The callback flag is written as 1 before launch and cleared in handleEvent.
             case 1: {
                 //微信支付
-                UserInfoStore.Holder.INSTANCE.preferences.putInt("KEY_WECHAT_CALLBACK_TYPE", 1);
+                UserInfoStore.Holder.INSTANCE.preferences.put("KEY_WECHAT_CALLBACK_TYPE", 1);
 
                 Gson gson = new Gson();
                 // sp.getSign() must hold a JSON object of WeChat fields. Null input makes the bean

@@ -11,7 +11,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseActivity;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 
-import com.google.android.common.util.AppUtils;
+import app.util.AppUtils;
 import app.ui2.ActivityUtils;
 import app.ui2.DoubleClickUtils;
 import app.ui2.SpanTextBuilder;

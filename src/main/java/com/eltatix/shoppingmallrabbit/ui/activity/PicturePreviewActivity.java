@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseActivity;
 
-import com.google.android.common.util.AppUtils;
+import app.util.AppUtils;
 import e.h.a.pager.PageChangeListener;
 import shop.ui.listener.PreviewPagerAdapter;
 

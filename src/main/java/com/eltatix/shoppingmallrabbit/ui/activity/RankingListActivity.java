@@ -17,11 +17,11 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.RankingListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.RankingListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.RankingListDataView;
 import app.contract.RankingListView;
@@ -127,15 +127,15 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         Objects.requireNonNull(mTablayout.h(0)).g.setBackground(ContextCompat.getDrawable(this, R.drawable.tablayout_inner_bg_left));
         Objects.requireNonNull(mTablayout.h(1)).g.setBackground(getDrawable(R.drawable.tablayout_inner_bg_right_sel));
         mTablayout.addOnTabSelectedListener(tabSelectedListener);
-        // Each avatar is sized from its background view, less the two e0.z amounts, 7 for width
+        // Each avatar is sized from its background view, less the two AppUtils.dp2px amounts, 7 for width
         // and 13 for height.
         ViewGroup.LayoutParams layoutParams1 = imgTop1.getLayoutParams();
-        layoutParams1.width = img_top1_bg.getWidth()-e0.z(this,7);
-        layoutParams1.height = img_top1_bg.getHeight()-e0.z(this,13);
+        layoutParams1.width = img_top1_bg.getWidth()-AppUtils.dp2px(this,7);
+        layoutParams1.height = img_top1_bg.getHeight()-AppUtils.dp2px(this,13);
         imgTop1.setLayoutParams(layoutParams1);
         ViewGroup.LayoutParams layoutParams2 = imgTop2.getLayoutParams();
-        layoutParams2.width = img_top2_bg.getWidth()-e0.z(this,7);
-        layoutParams2.height = img_top2_bg.getHeight()-e0.z(this,13);
+        layoutParams2.width = img_top2_bg.getWidth()-AppUtils.dp2px(this,7);
+        layoutParams2.height = img_top2_bg.getHeight()-AppUtils.dp2px(this,13);
         imgTop2.setLayoutParams(layoutParams2);
         // The third avatar reuses the second avatar's params object, so it takes the same size.
         imgTop3.setLayoutParams(layoutParams2);
@@ -151,7 +151,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
 
     @Override
     public void showEmptyState() {
-        e0.B1(this, 0);
+        AppUtils.setStatusBar(this, 0);
     }
 
 
@@ -229,16 +229,16 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
             for (int i=0;i<rankingList1.size();i++){
 
                 if (i==0){
-                    e0.S0(this,rankingList1.get(i).getAvatar(),imgTop1);
+                    AppUtils.loadAvatar(this,rankingList1.get(i).getAvatar(),imgTop1);
                     tvToponeName.setText(rankingList1.get(i).getNickName());
                     tvToponeNum.setText(""+rankingList1.get(i).getTotal());
 
                 }else if (i==1){
-                    e0.S0(this,rankingList1.get(i).getAvatar(),imgTop2);
+                    AppUtils.loadAvatar(this,rankingList1.get(i).getAvatar(),imgTop2);
                     tvToptwoName.setText(rankingList1.get(i).getNickName());
                     tvToptwoNum.setText(""+rankingList1.get(i).getTotal());
                 }else if (i==2){
-                    e0.S0(this,rankingList1.get(i).getAvatar(),imgTop3);
+                    AppUtils.loadAvatar(this,rankingList1.get(i).getAvatar(),imgTop3);
                     tvTopthreeName.setText(rankingList1.get(i).getNickName());
                     tvTopthreeNum.setText(""+rankingList1.get(i).getTotal());
                 }

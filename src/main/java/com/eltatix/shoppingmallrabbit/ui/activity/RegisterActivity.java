@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.AccountContract;
 import app.contract.ShareView;
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseMvpActivity implements ShareView {
     public void initView() {
         // 60000 ms total with 1000 ms ticks gives 60 one-second ticks on sendVerification.
         countDownTimer = new ButtonCountDownTimer(60000, 1000, sendVerification, R.drawable.bg_white);
-        e0.o(tabTypeTv2, viewBg2, this);
+        AppUtils.setTabStyle(tabTypeTv2, viewBg2, this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseMvpActivity implements ShareView {
                 }
                 break;
             case R.id.tv_registerAgreement:
-                e0.j0(this, "注册协议", "http://html.mall.example/appview/registerAgreement");
+                AppUtils.startWebActivity(this, "注册协议", "http://html.mall.example/appview/registerAgreement");
                 break;
             case R.id.login_pwd_visiable:
                 if (!pwdVisiable) {

@@ -20,7 +20,7 @@ import app.presenter.PasswordPresenter;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * =====================================================
@@ -80,19 +80,19 @@ public class ResttingPasswordActivity extends BaseMvpActivity implements Passwor
     }
 
     /**
-     * Both success callbacks pass the same PositionItem(2, "") to c_2.b().g, and neither closes
+     * Both success callbacks post the same PositionItem(2, "") on the default EventBus, and neither closes
      * the page.
      */
     @Override
     public void onResetSuccess(String bean) {
         showSuccessToast("修改成功");
-        c_2.b().g(new PositionItem<>(2, ""));
+        EventBus.getDefault().post(new PositionItem<>(2, ""));
     }
 
     @Override
     public void onChangePasswordSuccess(String bean) {
         showSuccessToast("修改密码成功");
-        c_2.b().g(new PositionItem<>(2, ""));
+        EventBus.getDefault().post(new PositionItem<>(2, ""));
     }
 
     @Override

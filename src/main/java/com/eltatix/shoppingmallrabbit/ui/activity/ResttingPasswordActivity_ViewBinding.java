@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reset-password views into the activity. The password button and the toolbar back
@@ -28,25 +28,25 @@ public class ResttingPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.psw_Btn, "field 'registerBtn' and method 'onViewClicked'");
-    target.registerBtn = c_2.a(view, R.id.psw_Btn, "field 'registerBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.psw_Btn, "field 'registerBtn' and method 'onViewClicked'");
+    target.registerBtn = Utils.castView(view, R.id.psw_Btn, "field 'registerBtn'", Button.class);
     // Kept so a() can detach the listener. a() dereferences it without a null check.
     pswBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.toolbarTitle = c_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    target.oldPsw = c_2.c(source, R.id.old_psw, "field 'oldPsw'", AppCompatEditText.class);
-    target.newPsw = c_2.c(source, R.id.new_psw, "field 'newPsw'", AppCompatEditText.class);
-    target.newPswTwo = c_2.c(source, R.id.new_psw_two, "field 'newPswTwo'", AppCompatEditText.class);
-    view = c_2.b(source, R.id.toolbarBack, "method 'onViewClicked'");
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    target.oldPsw = Utils.findRequiredViewAsType(source, R.id.old_psw, "field 'oldPsw'", AppCompatEditText.class);
+    target.newPsw = Utils.findRequiredViewAsType(source, R.id.new_psw, "field 'newPsw'", AppCompatEditText.class);
+    target.newPswTwo = Utils.findRequiredViewAsType(source, R.id.new_psw_two, "field 'newPswTwo'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

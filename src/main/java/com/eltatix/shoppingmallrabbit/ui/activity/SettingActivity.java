@@ -28,7 +28,7 @@ import com.eltatix.shoppingmallrabbit.model.AppVersionModel;
 import e.c.a.c_2;
 import e.c.a.q.g_2;
 import e.c.a.q.j_2;
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import app.contract.AppVersionContract;
 import app.contract.AppVersionView;
@@ -76,13 +76,13 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
       String path = MyApplication.getInstance().getCacheDir() +
         "/image_manager_disk_cache";
       File file = new File(path);
-      mSize = e0.W(e0.V(file));
+      mSize = AppUtils.formatFileSize(AppUtils.getFolderSize(file));
     } catch (Exception e) {
       e.printStackTrace();
       mSize = "";
     }
     tvCache.setText(mSize);
-    tvVer.setText("v" + e0.e0(this));
+    tvVer.setText("v" + AppUtils.getVersionName(this));
   }
 
   @Override
@@ -121,13 +121,13 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
         finish();
         break;
       case R.id.ll_userinfo:
-        e0.h0(SettingActivity.this, UserInfoActivity.class);
+        AppUtils.startActivity(SettingActivity.this, UserInfoActivity.class);
         break;
       case R.id.ll_aboutus:
-        e0.h0(SettingActivity.this, AboutUsActivity.class);
+        AppUtils.startActivity(SettingActivity.this, AboutUsActivity.class);
         break;
       case R.id.ll_account_security:
-        e0.h0(SettingActivity.this, AccountSecurityActivity.class);
+        AppUtils.startActivity(SettingActivity.this, AccountSecurityActivity.class);
         break;
       case R.id.ll_Check_update:
         ((AppVersionContract) presenter).loadAppVersion();
@@ -155,9 +155,9 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
         params.k = "取消";
         params.l = (dialogInterface, which) -> dialogInterface.dismiss();
         params.i = "确定";
-        // Confirming passes PositionItem(2, "") to i.a.a.c_2.b().g. Nothing else in this screen
+        // Confirming posts PositionItem(2, "") on the default EventBus. Nothing else in this screen
         // clears the account.
-        params.j = (dialogInterface, which) -> i.a.a.c_2.b().g(new PositionItem<>(2, ""));
+        params.j = (dialogInterface, which) -> org.greenrobot.eventbus.EventBus.getDefault().post(new PositionItem<>(2, ""));
         dialogBuilder.f();
         break;
       }
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
       e.printStackTrace();
     }
     //清除glide缓存
-    e0.y(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
+    AppUtils.deleteFolder(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
     // The label is set to zero immediately, without re-measuring, even while the background delete
     // may still be running.
     tvCache.setText("0.0B");
@@ -204,7 +204,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
     // Only a strictly greater server versionCode opens the update dialog. An equal or lower one
     // shows the up-to-date toast. Forced updates also register finishAllActivities as the
     // force-update listener.
-    if (appVersionModel.getVersionCode() > e0.d0(this)) {
+    if (appVersionModel.getVersionCode() > AppUtils.getVersionCode(this)) {
 
       // 检测到新版本
       String apkDownLoadUrl = appVersionModel.getDownLoadUrl();

@@ -25,7 +25,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
-import app.tools.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.mvp.BaseDialog;
 import app.contract.ServiceContract;
@@ -119,9 +119,9 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
     public void initData() {
         // The invite link ends with the current user's invitation code as the inviteCode query
         // value.
-        this.inviteUrl = "http://html.mall.example/appview/appRegister?inviteCode=" + UserInfoStore.UserInfoStoreHolder.INSTANCE.getInvitationCode();
+        this.inviteUrl = "http://html.mall.example/appview/appRegister?inviteCode=" + UserInfoStore.Holder.INSTANCE.getInvitationCode();
         ((ServiceContract) this.presenter).loadServicePhone();
-        this.invisitCodeTv.setText(UserInfoStore.UserInfoStoreHolder.INSTANCE.getInvitationCode());
+        this.invisitCodeTv.setText(UserInfoStore.Holder.INSTANCE.getInvitationCode());
         // QrCodeGenerator produces the QR code, and QrCodeObserver receives it on the schedulers
         // that SchedulerTransformer applies.
         Observable.create(new QrCodeGenerator(this)).compose(new SchedulerTransformer()).subscribe(new QrCodeObserver(this));
@@ -194,7 +194,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
      * nothing. Both send imagePath with shareListener.
      */
     public static void shareToPlatform(SharedActivity sharedActivity, int i) {
-        UserInfoStore.UserInfoStoreHolder.INSTANCE.getInvitationCode();
+        UserInfoStore.Holder.INSTANCE.getInvitationCode();
         // share type 2 sends the saved poster as an image
         if (i == 0) {
             String str = sharedActivity.imagePath;

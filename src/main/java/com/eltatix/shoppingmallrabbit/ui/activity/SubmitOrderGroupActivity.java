@@ -20,7 +20,7 @@ import com.eltatix.shoppingmallrabbit.model.SubmitGroupModel;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 import com.eltatix.shoppingmallrabbit.widget.CustomRoundAngleImageView;
 
-import app.tools.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.SubmitOrderView;
 import app.contract.PostageView;

@@ -19,7 +19,7 @@ import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderJson;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.SubmitOrderShoppingCartAdapter;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.SubmitOrderDataView;
 import app.contract.SubmitOrderView2;

@@ -23,12 +23,12 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.common.core.helper.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.shop.core.mvp.contract.IProfilePresenter;
 import app.contract.UploadImageView;
 import app.presenter.ProfilePresenter;
-import app.shop.core.net.upload.MultipartUtils;
+import app.core.common.network.upload.MultipartUtils;
 import app.ui2.DoubleClickUtils;
 import app.ui2.GlideImageEngine;
 import app.ui2.PositionItem;
@@ -420,7 +420,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
                     ArrayList<MultipartBody.Part> parts = new ArrayList<>();
                     for (LocalMedia file_path : selectListLocal) {
                         // The compressed path is used because both pickers enable compress(true).
-                        MultipartBody.Part part = MultipartUtils.createPart(file_path.getCompressPath());
+                        MultipartBody.Part part = MultipartUtils.createFilePart(file_path.getCompressPath());
                         parts.add(part);
                     }
                     ((IProfilePresenter) presenter).uploadAvatarImages(parts);

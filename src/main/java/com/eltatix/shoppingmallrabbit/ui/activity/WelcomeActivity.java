@@ -29,7 +29,7 @@ import app.ui2.AppSettings;
 import app.ui2.SpanTextBuilder;
 import app.dialog.MessageDialog;
 
-import f.a.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -285,12 +285,24 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             finish();
         } else {
             // 启动页停留3秒
-            SplashCallback callback = new SplashCallback() {
+            SplashCallback callback = new SplashListener() {
+                @Override
+                public void onSplashCompleted(Long time) {
+                    // 第一次进入显示引导页
+                    Class<?> next = AppSettings.Holder.INSTANCE.showGuide ? GuideActivity.class : MainActivity.class;
+                    startActivity(new Intent(WelcomeActivity.this, next));
+                    finish();
+                }
             };
-            k.timer(3000L, TimeUnit.MILLISECONDS)
-                    .observeOn(f.a.w.a.a.a())
+            Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SplashTimerObserver(callback));
         }
+    }
+
+    /** 启动计时结束的回调 */
+    public interface SplashListener extends SplashCallback {
+        void onSplashCompleted(Long time);
     }
 
     @Override

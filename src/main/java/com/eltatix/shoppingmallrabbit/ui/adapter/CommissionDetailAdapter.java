@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.CommissionDetailListModel;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public class CommissionDetailAdapter extends BaseQuickAdapter {
         // issue flag picks the issued or not-issued label.
         helper.setText(R.id.tv_tile_left, model.getUserLevelRemark())
                 .setText(R.id.tv_order, model.getOrderId())
-                .setText(R.id.tv_time, e0.j1(model.getCreateTime()))
-                .setText(R.id.tv_payTime, e0.j1(model.getCreateTime()))
+                .setText(R.id.tv_time, AppUtils.formatTime(model.getCreateTime()))
+                .setText(R.id.tv_payTime, AppUtils.formatTime(model.getCreateTime()))
                 .setText(R.id.tv_money, new StringBuilder("").append(model.getMoney()).toString())
                 .setText(R.id.tv_payMoney, new StringBuilder("").append(model.getMoney()).toString())
                 .setText(R.id.tv_issue, model.issue() ? "已发放" : "未发放")

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.CommissionRecordListModel;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class CommissionRecordAdapter extends BaseQuickAdapter {
         // tv_money2 is written only for listType 5, or for listType 6 with state 1 or 2. Any other
         // case leaves the text a recycled row already had.
         if (listType == 5) {
-            tv_money2.setText(e0.M(listModel.getAmount()));
+            tv_money2.setText(AppUtils.formatPrice(listModel.getAmount()));
         } else if (listType == 6) {
             if (listModel.getState() == 1) {
                 tv_money2.setText("处理中");
@@ -46,10 +46,10 @@ public class CommissionRecordAdapter extends BaseQuickAdapter {
         }
         // The head image is requested even when img_head is hidden. The relative path is appended
         // to a fixed host prefix.
-        e0.S0(context, new StringBuilder("http://img.example").append(listModel.getHeadImg()).toString(), (ImageView) helper.getView(R.id.img_head));
+        AppUtils.loadAvatar(context, new StringBuilder("http://img.example").append(listModel.getHeadImg()).toString(), (ImageView) helper.getView(R.id.img_head));
         // listType 5 uses a fixed withdrawal title. Every other type shows the target account.
         helper.setText(R.id.tv_tile, listType == 5 ? "提现至微信" : listModel.getTargetAccount())
-                .setText(R.id.tv_time, e0.j1(listModel.getCreateTime()))
-                .setText(R.id.tv_money, e0.M(listModel.getActualAmount()));
+                .setText(R.id.tv_time, AppUtils.formatTime(listModel.getCreateTime()))
+                .setText(R.id.tv_money, AppUtils.formatPrice(listModel.getActualAmount()));
     }
 }

@@ -15,7 +15,7 @@ import com.eltatix.shoppingmallrabbit.model.EvaluateAllModel;
 import e.h.a.pager.PageChangeListener;
 import shop.ui.listener.EvaluateItemClickListener;
 import app.ui2.GridSpacingItemDecoration;
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class EvaluateAllAdapter extends BaseQuickAdapter {
 
         //头像
         AppCompatImageView imageView = helper.getView(R.id.evaluaterImage);
-        e0.S0(imageView.getContext(), new StringBuilder("http://img.example").append(listModel.getHeadPic()).toString(),
+        AppUtils.loadAvatar(imageView.getContext(), new StringBuilder("http://img.example").append(listModel.getHeadPic()).toString(),
                 imageView);
         helper.setText(R.id.evaluateNickTv, listModel.getNickName())
                 .setText(R.id.evaluateTimeTv, listModel.getCreateTime())
@@ -60,7 +60,7 @@ public class EvaluateAllAdapter extends BaseQuickAdapter {
             // The spacing decoration is added only once per RecyclerView. Recycled views already
             // carry it, and adding it again would stack the spacing.
             if (picRecyclerView.getItemDecorationCount() == 0) {
-                picRecyclerView.h(new GridSpacingItemDecoration(2, e0.z(context, 8), 0));
+                picRecyclerView.h(new GridSpacingItemDecoration(2, AppUtils.dp2px(context, 8), 0));
             }
             // The span count equals the image count, so all pictures sit in one row.
             // GridLayoutManager needs at least one span, and this branch only runs when the list
@@ -103,19 +103,19 @@ public class EvaluateAllAdapter extends BaseQuickAdapter {
 
             AppCompatImageView imageView = helper.getView(R.id.imageView);
             int size = pictures.size();
-            // With 1 image the side is two thirds of (containerWidth - e0.z(48)). With 2 it is
-            // (containerWidth - e0.z(64)) / 2, and with 3 it is (containerWidth - e0.z(72)) / 3.
-            // Four or more stay 0. For example, with containerWidth 1080 and e0.z(48) returning
+            // With 1 image the side is two thirds of (containerWidth - AppUtils.dp2px(48)). With 2 it is
+            // (containerWidth - AppUtils.dp2px(64)) / 2, and with 3 it is (containerWidth - AppUtils.dp2px(72)) / 3.
+            // Four or more stay 0. For example, with containerWidth 1080 and AppUtils.dp2px(48) returning
             // 144, one image is 936 * 2 / 3 = 624.
             int mWidth = 0;
             if (size == 1) {
-                mWidth = (containerWidth - e0.z(mContext, 48)) * 2 / 3;
+                mWidth = (containerWidth - AppUtils.dp2px(mContext, 48)) * 2 / 3;
             } else if (size == 2) {
-                mWidth = (containerWidth - e0.z(mContext, 64)) / 2;
+                mWidth = (containerWidth - AppUtils.dp2px(mContext, 64)) / 2;
             } else if (size == 3) {
-                mWidth = (containerWidth - e0.z(mContext, 72)) / 3;
+                mWidth = (containerWidth - AppUtils.dp2px(mContext, 72)) / 3;
             }
-            e0.P0(imageView.getContext(), new StringBuilder("http://img.example").append(listModel).toString(),
+            AppUtils.loadSizedImage(imageView.getContext(), new StringBuilder("http://img.example").append(listModel).toString(),
                     mWidth, mWidth, imageView);
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.FundPoolModel;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public class FundRecordAdapter extends BaseQuickAdapter {
         // Only the exact pool type name "转为佣金" picks the money icon; every other name gets the
         // team icon. The name must not be null.
         if (listModel.getPoolTypeName().equals("转为佣金")) {
-            e0.R0(context, R.drawable.fund_money, (ImageView) helper.getView(R.id.img_head));
+            AppUtils.loadImage(context, R.drawable.fund_money, (ImageView) helper.getView(R.id.img_head));
         } else {
-            e0.R0(context, R.drawable.fund_team, (ImageView) helper.getView(R.id.img_head));
+            AppUtils.loadImage(context, R.drawable.fund_team, (ImageView) helper.getView(R.id.img_head));
         }
 
         helper.setText(R.id.tv_tile, listModel.getPoolTypeName())
-                .setText(R.id.tv_time, e0.j1(listModel.getCreateTime()))
-                .setText(R.id.tv_money, e0.M(listModel.getRewards()));
+                .setText(R.id.tv_time, AppUtils.formatTime(listModel.getCreateTime()))
+                .setText(R.id.tv_money, AppUtils.formatPrice(listModel.getRewards()));
     }
 }

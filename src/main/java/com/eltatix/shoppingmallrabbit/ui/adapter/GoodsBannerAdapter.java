@@ -18,7 +18,7 @@ import e.c.a.c_2;
 import e.c.a.g_2;
 import e.c.a.k.k.b.w;
 import e.c.a.o.e_2;
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class GoodsBannerAdapter extends BaseQuickAdapter {
             layoutParams.height = itemSize;
             layoutParams.width = itemSize;
             bannerImage.setLayoutParams(layoutParams);
-            e0.Q0(bannerImage.getContext(),
+            AppUtils.loadImage(bannerImage.getContext(),
                     new StringBuilder("http://img.example").append(bannerModel.getBannerUrl()).toString(),
                     bannerImage);
         }

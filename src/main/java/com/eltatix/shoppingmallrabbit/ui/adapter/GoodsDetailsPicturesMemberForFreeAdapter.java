@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForFreeModel;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class GoodsDetailsPicturesMemberForFreeAdapter extends BaseQuickAdapter {
         AppCompatImageView imageView = helper.getView(R.id.imageView);
         // The model's own width and height are passed along with the URL, which is the relative
         // path after a fixed host prefix.
-        e0.P0(context, new StringBuilder("http://img.example").append(listModel.getImageUrl()).toString(),
+        AppUtils.loadSizedImage(context, new StringBuilder("http://img.example").append(listModel.getImageUrl()).toString(),
                 listModel.getWidth(), listModel.getHeight(), imageView);
         helper.addOnClickListener(R.id.imageView);
     }

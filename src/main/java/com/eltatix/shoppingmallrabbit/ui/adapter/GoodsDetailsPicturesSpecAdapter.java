@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.GoodsDetailsSpecsModel;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.eltatix.shoppingmallrabbit.model.PopupGoodsSpecsModel;
 import com.eltatix.shoppingmallrabbit.widget.FlowLayoutManager;
 import com.eltatix.shoppingmallrabbit.widget.TagTextview;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import shop.ui.listener.SpecValueClickListener;
 import app.ui2.SpaceItemDecoration;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
 
-import binding.support.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four view fields from the item view and clears them again on unbind.
@@ -22,10 +22,10 @@ public class ImageMultileAdapter$BindHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.addLayout = ViewBinder.findViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
-    target.imageView = ViewBinder.findViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.deleteImage = ViewBinder.findViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
-    target.picLayout = ViewBinder.findViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
+    target.addLayout = Utils.findViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
+    target.imageView = Utils.findViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.deleteImage = Utils.findViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
+    target.picLayout = Utils.findViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.util.transformations.RoundedCornersTransformation;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import e.h.a.pager.PageChangeListener;
 import shop.ui.listener.ImageAddClickListener;
 import shop.ui.listener.ImageDeleteClickListener;

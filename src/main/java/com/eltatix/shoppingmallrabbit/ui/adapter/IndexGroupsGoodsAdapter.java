@@ -12,7 +12,7 @@ import com.eltatix.shoppingmallrabbit.model.IndexBannerGroupRecommendModel;
 import com.eltatix.shoppingmallrabbit.widget.CustomRoundAngleImageView;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import shop.ui.listener.AabCountdownListener;
 import app.ui2.SpanTextBuilder;
 

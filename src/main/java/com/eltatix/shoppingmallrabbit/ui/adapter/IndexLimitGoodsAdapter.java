@@ -12,7 +12,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.LimitTimeShoppingModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 import ext.shop.app.view.countdown.CountdownConfig;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.IndexBannerGroupRecommendModel;
 import com.eltatix.shoppingmallrabbit.widget.CustomRoundAngleImageView;
 
-import ext.common.lib.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

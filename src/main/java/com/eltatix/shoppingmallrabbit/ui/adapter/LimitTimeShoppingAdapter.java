@@ -13,7 +13,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.LimitTimeShoppingModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import shop.base.core.common.util.AppUtils;
+import app.util.AppUtils;
 import shop.mall.app.widget.countdown.CountdownConfig;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyGroupBuyEndListModel;
 
-import shop.base.core.common.util.AppUtils;
+import app.util.AppUtils;
 import e.h.a.pager.PageChangeListener;
 import shop.ui.listener.GroupBuyEndCheckListener;
 import shop.ui.listener.GroupBuyEndItemClickListener;

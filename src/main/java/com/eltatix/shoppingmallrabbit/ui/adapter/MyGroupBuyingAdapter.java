@@ -14,7 +14,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyGroupBuyingListModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import shop.base.core.common.util.AppUtils;
+import app.util.AppUtils;
 import shop.ui.listener.GroupBuyingCountdownListener;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyGroupBuyingListModel;
 
-import shop.base.core.common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

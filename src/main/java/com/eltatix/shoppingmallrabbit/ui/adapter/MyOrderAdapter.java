@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyOrderListModel;
 
-import shop.base.core.common.util.AppUtils;
+import app.util.AppUtils;
 import shop.ui.listener.MyOrderItemClickListener;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyOrderListModel;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

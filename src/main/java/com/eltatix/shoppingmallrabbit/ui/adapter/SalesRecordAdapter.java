@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.SaleRecordListModel;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.ShoppingCartModel;
 import com.eltatix.shoppingmallrabbit.widget.CustomRoundAngleImageView;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 import app.main.module.ui.listener.CheckboxClickListener;
 
 import java.util.ArrayList;

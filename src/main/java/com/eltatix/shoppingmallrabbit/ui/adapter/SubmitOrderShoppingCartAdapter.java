@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.VipUpGoodsModel;
 import com.eltatix.shoppingmallrabbit.util.transformations.RoundedCornersTransformation;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

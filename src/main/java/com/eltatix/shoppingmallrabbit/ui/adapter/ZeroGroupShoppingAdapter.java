@@ -13,7 +13,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.ZeroGroupShoppingModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
-import app.lib.base.core.util.AppUtils;
+import app.util.AppUtils;
 import shop.ui.listener.ZeroGroupCountdownListener;
 import app.ui2.SpanTextBuilder;
 

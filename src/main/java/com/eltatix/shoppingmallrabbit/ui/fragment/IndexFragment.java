@@ -45,11 +45,11 @@ import com.eltatix.shoppingmallrabbit.widget.LoopViewPager;
 import com.eltatix.shoppingmallrabbit.widget.indicator.CircleIndicator;
 import com.eltatix.shoppingmallrabbit.widget.indicator.PageIndicatorView;
 import com.eltatix.shoppingmallrabbit.widget.page.PagerGridLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.mvp.BaseMvpFragment;
 import app.contract.IndexPresenter;
 import app.contract.IndexView;
@@ -143,7 +143,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // Sizes the banner here and is passed to every adapter. It must be set before showBanners
         // runs, which is why the loads come last in this method.
-        screenWidth = e0.f0(activity);
+        screenWidth = AppUtils.getScreenWidth(activity);
         appbarLayout.addOnOffsetChangedListener(appBarListener);
         //banner尺寸
         ViewGroup.LayoutParams layoutParams = mBannerViewPager.getLayoutParams();
@@ -168,7 +168,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         //滑动后自动对齐页
         PagerSnapHelperCompat pagerSnapHelperCompat = new PagerSnapHelperCompat();
         pagerSnapHelperCompat.b(recommendGoodsRV);//将recyclerview加入
-        int spacing = e0.z(activity, 10f);
+        int spacing = AppUtils.dp2px(activity, 10f);
         recommendGoodsRV.h(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
 
         // Requested only after the layout managers, snap helpers and decorations are set up, so
@@ -379,7 +379,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         ViewGroup.LayoutParams layoutParams = viewBg.getLayoutParams();
         String name = goodsTypes.get(position).getTypeName();
         if (isSelect) {
-            SpanTextBuilder stb = e0.R(name);
+            SpanTextBuilder stb = AppUtils.newSpanBuilder(name);
             stb.bold = true;
             stb.proportion = 1.5f;
             stb.foregroundColor = ContextCompat.getColor(activity, R.color.color0);
@@ -394,7 +394,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
             viewBg.setLayoutParams(layoutParams);
             viewBg.setVisibility(View.VISIBLE);
         } else {
-            SpanTextBuilder stb = e0.R(name);
+            SpanTextBuilder stb = AppUtils.newSpanBuilder(name);
             stb.proportion = 1f;
             stb.foregroundColor = ContextCompat.getColor(activity, R.color.color6);
             stb.create();
@@ -460,7 +460,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         // The decoration is added only together with the adapter. Adding it on every call would
         // stack the spacing.
         if (allGoodsAdapter == null) {
-            int spacing = e0.z(activity, 10f);
+            int spacing = AppUtils.dp2px(activity, 10f);
             allGoodRV.h(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
             allGoodsAdapter = new IndexAllGoodsAdapter(activity, allGoods, screenWidth);
             allGoodRV.setAdapter(allGoodsAdapter);
@@ -480,21 +480,21 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         }
         switch (view.getId()) {
             case R.id.searchTv://搜索
-                e0.h0(activity, GoodsSearchActivity.class);
+                AppUtils.startActivity(activity, GoodsSearchActivity.class);
                 break;
             case R.id.messageLayout://消息
                 // The message center needs a logged-in user; otherwise the login screen opens.
                 if (UserInfoStore.Holder.INSTANCE.loggedIn) {
-                    e0.h0(activity, MessageCenterActivity.class);
+                    AppUtils.startActivity(activity, MessageCenterActivity.class);
                 } else {
-                    e0.h0(activity, LoginActivity.class);
+                    AppUtils.startActivity(activity, LoginActivity.class);
                 }
                 break;
             case R.id.groupLayout://0元拼团
-                e0.h0(activity, ZeroGroupShoppingActivity.class);
+                AppUtils.startActivity(activity, ZeroGroupShoppingActivity.class);
                 break;
             case R.id.limit_more_tv://限时购物更多
-                e0.h0(activity, LimitTimeShoppingActivity.class);
+                AppUtils.startActivity(activity, LimitTimeShoppingActivity.class);
                 break;
             default:
                 break;
@@ -512,7 +512,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
             }
             // position indexes the adapter's current data, which follows the last refill.
             IndexBannerGroupRecommendModel.AABListBean item = groupAdapter.getData().get(position);
-            e0.m0(activity, false, item.getProductId(), item.getId());
+            AppUtils.startGroupGoodsDetails(activity, false, item.getProductId(), item.getId());
         }
     };
     /**
@@ -544,7 +544,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
                 return;
             }
             IndexBannerGroupRecommendModel.TJProductListBean item = recommendAdapter.getData().get(position);
-            e0.o0(getRecommendContext(IndexFragment.this), item.getId());
+            AppUtils.startGoodsDetail(getRecommendContext(IndexFragment.this), item.getId());
         }
     };
     /**
@@ -557,7 +557,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
                 return;
             }
             IndexAllGoodsModel item = allGoodsAdapter.getData().get(position);
-            e0.o0(getAllGoodsContext(IndexFragment.this), item.getId());
+            AppUtils.startGoodsDetail(getAllGoodsContext(IndexFragment.this), item.getId());
         }
     };
 

@@ -16,7 +16,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.widget.LoopViewPager;
 import com.eltatix.shoppingmallrabbit.widget.indicator.CircleIndicator;
 import com.eltatix.shoppingmallrabbit.widget.indicator.PageIndicatorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields and routes the four click targets to onViewClicked; unbind

@@ -26,11 +26,11 @@ import com.eltatix.shoppingmallrabbit.ui.activity.MyGroupBuyingActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.OpenVipActivity;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MemberFreeGoodsAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MemberGroupGoodsAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import app.shop.common.mvp.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
@@ -46,7 +46,7 @@ import app.dialog.MessageListener;
 import app.dialog.RuleDialog;
 import app.dialog.RuleListener;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         // notify the existing adapter.
         if (this.groupAdapter == null) {
             //需要设置item间距
-            GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, e0.z(activity, 12), 0);
+            GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, AppUtils.dp2px(activity, 12), 0);
             groupRv.h(itemDecoration);
             groupAdapter = new MemberGroupGoodsAdapter(activity, groupList, itemWidth);
             groupRv.setAdapter(groupAdapter);
@@ -152,11 +152,11 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
     @Override
     public void onOpenGroupSuccess(String msg) {
         showSuccessToast("成功开团");
-        c_2.b()
-            .g(new PositionItem<>(11, null));
-        c_2.b()
-            .g(new PositionItem<>(9, null));
-        e0.h0(activity, MyGroupBuyingActivity.class);
+        EventBus.getDefault()
+            .post(new PositionItem<>(11, null));
+        EventBus.getDefault()
+            .post(new PositionItem<>(9, null));
+        AppUtils.startActivity(activity, MyGroupBuyingActivity.class);
     }
 
 
@@ -191,7 +191,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         }
         if (this.freeGoodsAdapter == null) {
             //需要设置item间距
-            GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, e0.z(activity, 12), 0);
+            GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, AppUtils.dp2px(activity, 12), 0);
             freeGetRv.h(itemDecoration);
             freeGoodsAdapter = new MemberFreeGoodsAdapter(activity, freeGoodsList, itemWidth);
             freeGetRv.setAdapter(freeGoodsAdapter);
@@ -238,7 +238,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // This must run before the first response arrives, because the adapters are built with
         // itemWidth.
-        itemWidth = e0.f0(activity);
+        itemWidth = AppUtils.getScreenWidth(activity);
         scrollview.setOnScrollChangeListener(scrollListener);
         ((FreeGoodsView) presenter).getGroupList();
         ((FreeGoodsView) presenter).getFreeGoods(pageIndex);
@@ -265,10 +265,10 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
                 if (!UserInfoStore.Holder.INSTANCE.loggedIn) {
                     isLogined = false;
                     //没登录的情况下
-                    e0.h0(activity, LoginActivity.class);
+                    AppUtils.startActivity(activity, LoginActivity.class);
                 }
                 if (isLogined) {
-                    e0.h0(activity, OpenVipActivity.class);
+                    AppUtils.startActivity(activity, OpenVipActivity.class);
                 }
                 break;
             default: break;
@@ -315,7 +315,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
             }
             MemberGroupModel entity = groupAdapter.getData()
                 .get(position);
-            e0.m0(activity
+            AppUtils.startGroupGoodsDetails(activity
                    , true
                    , entity.getId()
                    , 0);
@@ -393,7 +393,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         if (UserInfoStore.Holder.INSTANCE.loggedIn) {
             isLogined = true;
         } else {
-            e0.h0(fragment.activity, LoginActivity.class);
+            AppUtils.startActivity(fragment.activity, LoginActivity.class);
             isLogined = false;
         }
         return isLogined;

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.eltatix.shoppingmallrabbit.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * This binds MemberFragment's views and routes the two rule labels and the open button to
@@ -31,40 +31,40 @@ public class MemberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topLayout = c_2.c(source, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
-    target.topImage = c_2.c(source, R.id.topImage, "field 'topImage'", AppCompatImageView.class);
-    target.scrollview = c_2.c(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.groupRuleTv, "field 'groupRuleTv' and method 'onViewClicked'");
-    c_2.a(view, R.id.groupRuleTv, "field 'groupRuleTv'", AppCompatTextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
+    target.topImage = Utils.findRequiredViewAsType(source, R.id.topImage, "field 'topImage'", AppCompatImageView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.groupRuleTv, "field 'groupRuleTv' and method 'onViewClicked'");
+    Utils.castView(view, R.id.groupRuleTv, "field 'groupRuleTv'", AppCompatTextView.class);
     groupRuleView = view;
     // Each click target is kept in a field so unbind can remove its listener. A new click target
     // needs its own field and matching lines in unbind.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.groupRv = c_2.c(source, R.id.groupRv, "field 'groupRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.freeGetRuleTv, "field 'freeGetRuleTv' and method 'onViewClicked'");
-    c_2.a(view, R.id.freeGetRuleTv, "field 'freeGetRuleTv'", AppCompatTextView.class);
+    target.groupRv = Utils.findRequiredViewAsType(source, R.id.groupRv, "field 'groupRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.freeGetRuleTv, "field 'freeGetRuleTv' and method 'onViewClicked'");
+    Utils.castView(view, R.id.freeGetRuleTv, "field 'freeGetRuleTv'", AppCompatTextView.class);
     freeGetRuleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.freeGetRv = c_2.c(source, R.id.freeGetRv, "field 'freeGetRv'", RecyclerView.class);
-    c_2.b(source, R.id.viewStatusbar, "field 'viewStatusbar'");
-    c_2.c(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-    c_2.c(source, R.id.privilegeAmountTv, "field 'privilegeAmountTv'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.openBtn, "method 'onViewClicked'");
+    target.freeGetRv = Utils.findRequiredViewAsType(source, R.id.freeGetRv, "field 'freeGetRv'", RecyclerView.class);
+    Utils.findRequiredView(source, R.id.viewStatusbar, "field 'viewStatusbar'");
+    Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, R.id.privilegeAmountTv, "field 'privilegeAmountTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.openBtn, "method 'onViewClicked'");
     openBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

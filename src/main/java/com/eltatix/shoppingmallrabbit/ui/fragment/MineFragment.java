@@ -42,11 +42,11 @@ import com.eltatix.shoppingmallrabbit.ui.activity.SharedActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.UserInfoActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.WearHouseActivity;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.f.a.a.g1.e0;
+import app.util.AppUtils;
 import com.shop.app.base.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
@@ -157,7 +157,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             // The threshold is computed once, when the listener is created. It is not recomputed
             // on later scrolls.
-            int scrollThreshold = e0.z(activity, 200);
+            int scrollThreshold = AppUtils.dp2px(activity, 200);
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -188,7 +188,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
             // groupBuying is assigned only by showGroupBuying when it gets a non-empty list. That
             // list is requested only for level-1 users.
             case R.id.good_img:
-                e0.m0(activity, false, groupBuying.getProductId(), groupBuying.getId());
+                AppUtils.startGroupGoodsDetails(activity, false, groupBuying.getProductId(), groupBuying.getId());
                 break;
             case R.id.tv_invite_friends:
                 ShareDialog mDialog = new ShareDialog(activity);
@@ -214,78 +214,78 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
                 mDialog.show();
                 break;
             case R.id.ll_yijian:
-                e0.h0(activity, FeedbackActivity.class);
+                AppUtils.startActivity(activity, FeedbackActivity.class);
                 break;
             case R.id.ll_setting:
-                e0.h0(activity, SettingActivity.class);
+                AppUtils.startActivity(activity, SettingActivity.class);
                 break;
             case R.id.ll_help:
-                e0.h0(activity, HelpActivity.class);
+                AppUtils.startActivity(activity, HelpActivity.class);
                 break;
             case R.id.ll_address:
-                e0.i0(activity, false);
+                AppUtils.startAddressList(activity, false);
                 break;
             case R.id.ll_ranking:
-                e0.h0(activity, RankingListActivity.class);
+                AppUtils.startActivity(activity, RankingListActivity.class);
                 break;
             case R.id.tv_qiandao:
-                e0.h0(activity, DailySignInActivity.class);
+                AppUtils.startActivity(activity, DailySignInActivity.class);
                 break;
             case R.id.tv_msg:
-                e0.h0(activity, MessageCenterActivity.class);
+                AppUtils.startActivity(activity, MessageCenterActivity.class);
                 break;
             case R.id.tv_fund:
-                e0.h0(activity, FundPoolActivity.class);
+                AppUtils.startActivity(activity, FundPoolActivity.class);
                 break;
             case R.id.ll_pintuan:
-                e0.h0(activity, MyGroupBuyingActivity.class);
+                AppUtils.startActivity(activity, MyGroupBuyingActivity.class);
                 break;
             case R.id.ll_Warehouse:
-                e0.h0(activity, WearHouseActivity.class);
+                AppUtils.startActivity(activity, WearHouseActivity.class);
                 break;
             case R.id.ll_my_team:
-                e0.h0(activity, MyTeamActivity.class);
+                AppUtils.startActivity(activity, MyTeamActivity.class);
                 break;
             case R.id.tv_code:
                 // Level-1 users see the my_getincode text here rather than an invitation code, so
                 // this tap leads to OpenVipActivity instead of SharedActivity.
                 if (userLevel == 1) {
-                    e0.h0(activity, OpenVipActivity.class);
+                    AppUtils.startActivity(activity, OpenVipActivity.class);
                 } else {
-                    e0.h0(activity, SharedActivity.class);
+                    AppUtils.startActivity(activity, SharedActivity.class);
                 }
                 break;
             case R.id.tv_open_vip:
-                e0.h0(activity, OpenVipActivity.class);
+                AppUtils.startActivity(activity, OpenVipActivity.class);
                 break;
             case R.id.rl_integral:
-                e0.h0(activity, IntegralRecordActivity.class);
+                AppUtils.startActivity(activity, IntegralRecordActivity.class);
                 break;
             case R.id.rl_commission:
-                e0.h0(activity, CommissionActivity.class);
+                AppUtils.startActivity(activity, CommissionActivity.class);
                 break;
             case R.id.fl_tuihuan:
-                e0.h0(activity, ReturnsActivity.class);
+                AppUtils.startActivity(activity, ReturnsActivity.class);
                 break;
             case R.id.fl_pingjia:
                 // Each order-status tile opens MyOrderActivity with its own status string, "1" to
                 // "4". The all-orders entry passes none.
-                e0.r0(activity, "4", MyOrderActivity.class);
+                AppUtils.startActivityWithIndex(activity, "4", MyOrderActivity.class);
                 break;
             case R.id.fl_daishouhuo:
-                e0.r0(activity, "3", MyOrderActivity.class);
+                AppUtils.startActivityWithIndex(activity, "3", MyOrderActivity.class);
                 break;
             case R.id.fl_daifahuo:
-                e0.r0(activity, "2", MyOrderActivity.class);
+                AppUtils.startActivityWithIndex(activity, "2", MyOrderActivity.class);
                 break;
             case R.id.fl_daifukuan:
-                e0.r0(activity, "1", MyOrderActivity.class);
+                AppUtils.startActivityWithIndex(activity, "1", MyOrderActivity.class);
                 break;
             case R.id.cimg_head:
-                e0.h0(activity, UserInfoActivity.class);
+                AppUtils.startActivity(activity, UserInfoActivity.class);
                 break;
             case R.id.tv_all_order:
-                e0.h0(activity, MyOrderActivity.class);
+                AppUtils.startActivity(activity, MyOrderActivity.class);
                 break;
         }
     }
@@ -305,7 +305,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
                 : model.getNickName());
         userLevel = model.getUserLevel();
         String img_str = model.getAvatar();
-        e0.S0(activity, img_str, cimgHead);
+        AppUtils.loadAvatar(activity, img_str, cimgHead);
         tvVipLevel.setText(model.getUserLevelName());
         // Level 1 is the only level that requests group-buying data. Levels 2 to 5 hide the
         // group-buying card, and a level outside 1 to 5 leaves the views as they were.
@@ -336,7 +336,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         llWarehouse.setVisibility(model.getUserLevel() == 5 ? View.VISIBLE : View.GONE);
         tvFund.setVisibility(model.getUserLevel() == 5 ? View.VISIBLE : View.GONE);
 
-        tvCommission.setText(e0.M(model.getCommission()));
+        tvCommission.setText(AppUtils.formatPrice(model.getCommission()));
         tvIntegral.setText(model.getPoints() + "");
     }
 
@@ -383,7 +383,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         // The line is built piece by piece: "有", then the count, then the suffix, with apply()
         // called after each text or colour change. For example, 2 ongoing group buys give
         // 有2个拼团正在进行中 with the 2 in red.
-        SpanTextBuilder spanBuilder = e0.R("有");
+        SpanTextBuilder spanBuilder = AppUtils.newSpanBuilder("有");
         String count = String.valueOf(received.getAABGoing());
         spanBuilder.apply();
         spanBuilder.text = count;
@@ -424,7 +424,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         groupBuying = myGroupBuyingListModels.get(0);
         // getProductImage is appended to a fixed host prefix, so it is expected to be a path
         // rather than a full URL.
-        e0.Q0(activity, "http://img.mall.example" + groupBuying.getProductImage(), goodImg);
+        AppUtils.loadImage(activity, "http://img.mall.example" + groupBuying.getProductImage(), goodImg);
         tvPintuan.setText(String.format(getResources().getString(R.string.main_t), groupBuying.getRestPerson()));
         countDownView.e(groupBuying.getRestTime());
     }
@@ -484,19 +484,19 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         // showUserInfo.
         String url = "http://h5.mall.example/appview/appGroupBooking?type=5&productId="
                 + productId + "&aabid=" + id + "&inviteCode=" + UserInfoStore.Holder.INSTANCE.getInvitationCode();
-        // Share types 0, 1 and 2 each go to a different e0 call. Any other type builds the URL and
+        // Share types 0, 1 and 2 each go to a different AppUtils share call. Any other type builds the URL and
         // does nothing more.
         switch (type) {
             case 0:
-                e0.E1(activity, getString(R.string.app_name),productName,url, "", shareListener);
+                AppUtils.shareWithAppName(activity, getString(R.string.app_name),productName,url, "", shareListener);
                 break;
             case 1:
                 getString(R.string.app_name);
-                e0.F1(activity, productName, url,
+                AppUtils.shareWithTitle(activity, productName, url,
                         "", shareListener);
                 break;
             case 2:
-                e0.D1(getString(R.string.app_name),
+                AppUtils.shareWithSite(getString(R.string.app_name),
                         url, productName,
                         "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1576660546201&di=53ae096ed8eda2d9cb475c54d5d411c8&imgtype=0&src=http%3A%2F%2Fp6.qhmsg.com%2Ft01881c5f2a2e59c916.jpg", productName, url, shareListener);
                 break;

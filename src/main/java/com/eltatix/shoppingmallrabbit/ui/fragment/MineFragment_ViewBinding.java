@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of MineFragment's layout to the fragment's fields and sends every clickable

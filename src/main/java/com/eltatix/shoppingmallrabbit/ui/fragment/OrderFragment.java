@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.MyOrderListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.MyOrderAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.misc.tools.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
 import app.shop.core.mvp.contract.MyOrderListPresenter;

@@ -20,12 +20,12 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
 import com.eltatix.shoppingmallrabbit.model.ShoppingCartModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.ShoppingCartAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.lib.common.core.util.AppUtils;
+import app.util.AppUtils;
 import app.shop.mall.base.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.eltatix.shoppingmallrabbit.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ShoppingCartFragment_ViewBinding implements Unbinder {
   public ShoppingCartFragment target;

@@ -1,0 +1,12 @@
+// Stand-in for the ShareSDK sharing service, written for this app: sharing to a WeChat friend.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    public Wechat() {
+        super(NAME, "WeChat");
+    }
+}
