@@ -203,7 +203,7 @@ final class ShopAccount extends ShopGoods {
             if (amount > num(u.get("Commission")) + 1e-9) throw fail("提现金额不能大于可提现金额");
             String pwd = r.s("password") != null ? r.s("password") : r.s("payPassword");
             if (pwd != null) payFromBalance(u, pwd, amount, "佣金提现", "");
-            else reward(u, 4, -amount, "佣金提现", "", null);
+            else reward(u, 7, -amount, "佣金提现", "", null);
             t("bills").add(0, obj("_user", u.get("UserId"), "_type", 5, "Amount", amount, "ActualAmount", amount, "CreateTime", now(),
                     "Remark", payType == 1 ? "提现到微信" : "提现到支付宝", "State", 0, "TargetAccount", account, "headImg", u.get("Avatar")));
             return msg("提现申请已提交");

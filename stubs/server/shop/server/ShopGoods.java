@@ -456,7 +456,8 @@ class ShopGoods extends ShopServer {
         Map<String, Object> v = strip(p);
         v.put("ProductTypeName", typeName(p));
         v.put("Postage", postage(p, null));
-        v.put("SpecDatas", obj("SpecList", list(p.get("_specs")), "MatchList", list(p.get("_matches"))));
+        // goods without specs answer a null spec block, which the detail screens read as "no specs"
+        v.put("SpecDatas", p.get("_specs") == null ? null : obj("SpecList", list(p.get("_specs")), "MatchList", list(p.get("_matches"))));
         List<Map<String, Object>> cs = all("comments", "_product", p.get("Id"));
         v.put("CommentCount", cs.size());
         v.put("CommentInfo", cs.isEmpty() ? null : commentView(cs.get(0)));
@@ -610,7 +611,7 @@ class ShopGoods extends ShopServer {
         Map<String, Object> u = user(o.get("UserId"));
         String id = (String) o.get("OrderId");
         int type = toInt(o.get("OrderType"));
-        rewardParents(u, type == 3 ? 1 : type == 5 ? 2 : 3, num(o.get("Price")), (type == 3 ? "会员升级订单" : type == 5 ? "拼团订单" : "商品订单") + id, id);
+        rewardParents(u, type == 3 ? 1 : type == 5 ? 2 : 9, num(o.get("Price")), (type == 3 ? "会员升级订单" : type == 5 ? "拼团订单" : "商品订单") + id, id);
         if (type == 3) {
             int level = toInt(u.get("UserLevel"));
             for (Object gi : list(o.get("GoodsInfo")))
@@ -685,7 +686,7 @@ class ShopGoods extends ShopServer {
             int s = toInt(o.get("State"));
             if (s != 1 && s != 2) continue;
             if (s == 2 && toInt(o.get("PayType")) == 3)
-                reward(user(o.get("UserId")), 4, num(o.get("Price")) + num(o.get("Freight")), "拼团未成退款", (String) o.get("OrderId"), null);
+                reward(user(o.get("UserId")), 7, num(o.get("Price")) + num(o.get("Freight")), "拼团未成退款", (String) o.get("OrderId"), null);
             o.put("State", 8);
         }
     }

@@ -450,12 +450,12 @@ public abstract class ShopServer {
         if (p != null) reward(user(p.get("ParentId")), type, base * num(cfg.get("rateGrand")), remark, orderId, buyer);
     }
 
-    /** Checks the pay password and the balance and lowers it (with a type 4 "支出" record). */
+    /** Checks the pay password and the balance and lowers it (with a type 7 "支出" record). */
     void payFromBalance(Map<String, Object> u, String password, double amount, String remark, String orderId) {
         String set = (String) u.get("_payPwd");
         if (set == null || set.isEmpty()) throw fail("请先设置支付密码");
         if (!set.equals(password)) throw fail("支付密码错误");
         if (num(u.get("Commission")) + 1e-9 < amount) throw fail("余额不足");
-        reward(u, 4, -amount, remark, orderId, null);
+        reward(u, 7, -amount, remark, orderId, null);
     }
 }

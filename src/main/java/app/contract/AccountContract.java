@@ -3,10 +3,10 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads and submits account data; results are reported through a ShareView.
+ * Sends the SMS code and registers an account; results are reported through a ShareView.
  */
 public interface AccountContract extends MvpPresenter<ShareView> {
-    void loadAccount(String type, int score);
+    void sendVerifyCode(String phone, int type);
 
-    void submitAccount(String id, String name, String phone, String content);
+    void register(String phone, String password, String verifyCode, String pId);
 }

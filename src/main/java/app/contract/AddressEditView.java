@@ -3,15 +3,15 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * View with separate success and error callbacks for loading and for saving.
+ * View for the account bindings: the Alipay auth info, the WeChat and Alipay bind results and errors.
  */
 public interface AddressEditView extends MvpView {
 
-    void showLoadSuccess(String message);
+    void showDefaultAddress(String message);
 
-    void showLoadError(String message);
+    void showCoupon(String message);
 
-    void showSaveSuccess(String message);
+    void showCodeInfo(String message);
 
-    void showSaveError(String message);
+    void showError(String message);
 }

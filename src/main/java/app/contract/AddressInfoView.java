@@ -5,19 +5,19 @@ import com.eltatix.shoppingmallrabbit.model.AddressInfoModel;
 import app.mvp.MvpView;
 
 /**
- * View for address info, with separate callbacks for delete, default, save and general errors.
+ * View for address info, with separate callbacks for delete, save and load errors.
  */
 public interface AddressInfoView extends MvpView {
 
-    void showAddressInfo(AddressInfoModel addressInfoModel);
+    void showAddress(AddressInfoModel addressInfoModel);
 
-    void showError(String message);
+    void onAreaFailed(String message);
 
-    void showDeleteSuccess(String message);
+    void onDeleteSuccess(String message);
 
-    void showDefaultSuccess(String message);
+    void onSaveSuccess(String message);
 
-    void showSaveError(String message);
+    void onSaveFailed(String message);
 
-    void showDeleteError(String message);
+    void onDeleteFailed(String message);
 }

@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface AdminAddressDataView extends MvpPresenter<AdminAddressListView>{
 
-    void loadData();
+    void loadHelpList();
 }

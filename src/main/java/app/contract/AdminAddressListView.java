@@ -10,7 +10,7 @@ import app.mvp.MvpView;
  * View receiving the admin address list or an error message.
  */
 public interface AdminAddressListView extends MvpView {
-    void showAdminAddressList(List<AdminAddressListModel> data);
+    void showAddressList(List<AdminAddressListModel> data);
 
-    void showError(String message);
+    void onError(String message);
 }

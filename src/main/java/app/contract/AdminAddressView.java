@@ -3,13 +3,13 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads addresses, sets the default and deletes them by string id; results go to AddressEditView.
+ * Loads the Alipay auth info and binds WeChat or Alipay by code; results go to AddressEditView.
  */
 public interface AdminAddressView extends MvpPresenter<AddressEditView> {
 
-    void loadAddress();
+    void loadDefaultAddress();
 
-    void setDefaultAddress(String id);
+    void loadCouponByCode(String code);
 
-    void deleteAddress(String id);
+    void loadCodeInfo(String code);
 }

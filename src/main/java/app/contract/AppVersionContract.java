@@ -8,5 +8,5 @@ import app.mvp.MvpPresenter;
 public interface AppVersionContract extends MvpPresenter<AppVersionView> {
 
 
-    void checkVersion();
+    void loadAppVersion();
 }

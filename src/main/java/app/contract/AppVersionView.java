@@ -10,7 +10,7 @@ import app.mvp.MvpView;
 public interface AppVersionView extends MvpView {
 
 
-    void showAppVersion(AppVersionModel appVersionModel);
+    void onAppVersionSuccess(AppVersionModel appVersionModel);
 
-    void showError(String message);
+    void onAppVersionFail(String message);
 }

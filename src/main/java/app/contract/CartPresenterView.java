@@ -3,9 +3,9 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Presenter contract attached to a LoginCodeView, which receives send-code success or error.
+ * Presenter contract attached to a LoginCodeView, which receives the service phone or an error.
  */
 public interface CartPresenterView extends MvpPresenter<LoginCodeView> {
 
-    void refresh();
+    void loadUserNotice();
 }

@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface CommissionDetailPresenter extends MvpPresenter<CommissionDetailView> {
 
-    void loadCommissionDetail(int pageIndex, int type);
+    void loadCommissionDetail(int type, int pageIndex);
 }

@@ -11,7 +11,7 @@ import app.mvp.MvpView;
  */
 public interface CommissionDetailView extends MvpView {
 
-    void showCommissionDetail(List<CommissionDetailListModel> data);
+    void onListLoaded(List<CommissionDetailListModel> data);
 
-    void showError(String message);
+    void onRefreshError(String message);
 }

@@ -3,11 +3,11 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Sends a code; setPassword takes the new password, its repeat and the code.
+ * Sends a code; register sets the pay password from the phone, the password and the code.
  */
 public interface CommissionPasswordPresenter extends MvpPresenter<CommissionPasswordView> {
 
-    void sendCode(String oldPassword, int measure);
+    void sendVerifyCode(String phone, int verifyType);
 
-    void setPassword(String newPassword, String repeatPwd, String code);
+    void register(String phone, String psd, String code);
 }

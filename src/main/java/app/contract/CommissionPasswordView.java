@@ -7,11 +7,11 @@ import app.mvp.MvpView;
  */
 public interface CommissionPasswordView extends MvpView {
 
-    void showCodeSuccess(String message);
+    void showSendCodeResult(String message);
 
-    void showCodeError(String message);
+    void showRegisterError(String message);
 
-    void showPasswordSuccess(String message);
+    void showRegisterResult(String message);
 
     void showError(String message);
 }

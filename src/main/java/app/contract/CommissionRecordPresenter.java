@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface CommissionRecordPresenter extends MvpPresenter<CommissionRecordView> {
 
-    void loadCommissionRecord(int operaType, String startDate, int pageIndex);
+    void loadCommissionRecords(int operaType, String startDate, int pageIndex);
 }

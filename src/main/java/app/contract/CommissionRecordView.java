@@ -9,7 +9,7 @@ import app.mvp.MvpView;
  */
 public interface CommissionRecordView extends MvpView {
 
-    void showCommissionRecord(CommissionRecordListModel result);
+    void showRecordList(CommissionRecordListModel result);
 
-    void showError(String message);
+    void onLoadFailed(String message);
 }

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
  * Uploads images and publishes an evaluation; outcomes are shown through a MessageView.
  */
 public interface EvaluatePublishView extends MvpPresenter<MessageView> {
-    void uploadImages(List<MultipartBody.Part> images);
+    void uploadEvaluateImages(List<MultipartBody.Part> images);
 
     void publishEvaluate(EvaluatePusblishJson publishJson);
 }

@@ -11,5 +11,5 @@ public interface ExpressDetailsDataView extends MvpView {
 
     void showExpressDetails(ExpressDetailsModel expressDetailsModel);
 
-    void showError(String message);
+    void onRequestComplete(String message);
 }

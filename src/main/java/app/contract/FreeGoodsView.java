@@ -8,13 +8,13 @@ import app.mvp.MvpPresenter;
  */
 public interface FreeGoodsView extends MvpPresenter<MemberGroupView> {
 
-    void loadMemberGroup(int pageIndex);
+    void getGroupList();
 
-    void loadFreeGoods(int pageIndex);
+    void getFreeGoods(int pageIndex);
 
-    void loadFreeGoodsCount(int pageIndex);
+    void getGroupRule(int type);
 
-    void onRefresh();
+    void getFreeGetRule(int type);
 
-    void receiveGoods(int goodsId);
+    void openGroup(int goodsId);
 }

@@ -10,9 +10,9 @@ import app.mvp.MvpView;
  */
 public interface FundPoolView extends MvpView {
 
-    void showFundPool(FundPoolModel fundPoolModel);
+    void onFundPoolLoaded(FundPoolModel fundPoolModel);
 
-    void showError(String message);
+    void onRefreshFailed(String message);
 
-    void showTeamDay(TeamDayModel teamDayModel);
+    void onTeamDayLoaded(TeamDayModel teamDayModel);
 }

@@ -3,15 +3,15 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads goods by id and group id; collects, adds to cart and buys by goods id.
+ * Loads group goods and their button state by id and group id; opens or cancels a group buy.
  */
 public interface GoodsDetailsContract extends MvpPresenter<GoodsDetailsView> {
 
-    void loadGoods(int id, int groupId);
+    void loadGoodsGroupDetails(int id, int groupId);
 
-    void collect(int goodsId);
+    void loadGroupBuyButton(int groupId);
 
-    void addToCart(int goodsId);
+    void loadGoodsStatus(int goodsId);
 
-    void buyNow(int goodsId);
+    void toggleFavorite(int groupId);
 }

@@ -6,24 +6,24 @@ import com.eltatix.shoppingmallrabbit.model.GroupGoodsDetailsBtnModel;
 import app.mvp.MvpView;
 
 /**
- * View for goods details and group buttons. Collect, cancel-collect and add-cart failures each
- * have their own error callback, apart from showError.
+ * View for group goods details and group buttons. Each request's failure has its own callback;
+ * a failed button request marks the group as ended.
  */
 public interface GoodsDetailsView extends MvpView {
 
-    void showCollectSuccess(String message);
+    void onOpenGroupSuccess(String message);
 
-    void showMessage(String message);
+    void onCancelGroupSuccess(String message);
 
-    void showGroupButton(GroupGoodsDetailsBtnModel groupGoodsDetailsBtnModel);
+    void showButtonsByType(GroupGoodsDetailsBtnModel groupGoodsDetailsBtnModel);
 
     void showGoodsDetails(GoodsDetailsGroupModel goodsDetailsGroupModel);
 
-    void showCollectError(String message);
+    void showErrorTip(String message);
 
-    void showCancelCollectError(String message);
+    void onGroupEnded(String message);
 
-    void showAddCartError(String message);
+    void showToast(String message);
 
-    void showError(String message);
+    void hideEmptyView(String message);
 }

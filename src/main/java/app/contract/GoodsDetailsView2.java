@@ -5,7 +5,7 @@ import com.eltatix.shoppingmallrabbit.model.GoodsDetailsSpecsModel;
 import app.mvp.MvpView;
 
 /**
- * Receives spec data, the chosen spec text, error messages and short toast messages.
+ * Receives spec data, the chosen spec text, error messages and the add-to-cart success.
  */
 public interface GoodsDetailsView2 extends MvpView {
 
@@ -15,5 +15,5 @@ public interface GoodsDetailsView2 extends MvpView {
 
     void showError(String message);
 
-    void showToast(String message);
+    void onAddCartSuccess(String message);
 }

@@ -3,9 +3,9 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads help entries for the given type; results go to HelpView.
+ * Loads a page of help entries; results go to HelpView.
  */
 public interface HelpPresenter extends MvpPresenter<HelpView> {
 
-    void loadHelp(int type);
+    void loadHelpList(int page);
 }

@@ -5,16 +5,16 @@ import java.util.List;
 import app.mvp.MvpView;
 
 /**
- * View for uploaded image strings, upload outcomes and general errors.
+ * View for uploaded image strings, upload errors and the profile update outcome.
  */
 public interface ImageListView extends MvpView {
 
 
-    void showImages(List<String> images);
+    void showUploadedImages(List<String> images);
 
     void showUploadError(String message);
 
-    void showUploadSuccess(String message);
+    void showUpdateProfile(String message);
 
-    void showError(String message);
+    void showUpdateProfileError(String message);
 }

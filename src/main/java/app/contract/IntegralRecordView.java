@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface IntegralRecordView extends MvpPresenter<IntegralView> {
 
-    void loadRecords(String type, int pageIndex);
+    void getIntegralRecordList(String month, int pageIndex);
 }

@@ -6,5 +6,5 @@ import app.mvp.MvpPresenter;
  * Loads one limit-time goods item by id into a LimitTimeGoodsView.
  */
 public interface LimitTimeGoodsContract extends MvpPresenter<LimitTimeGoodsView> {
-    void loadGoods(int id);
+    void loadLimitTimeGoods(int id);
 }

@@ -9,7 +9,7 @@ import app.mvp.MvpView;
  */
 public interface LimitTimeGoodsView extends MvpView {
 
-    void showGoods(GoodsDetailsLimitTimeModel goodsDetailsLimitTimeModel);
+    void showGoodsDetails(GoodsDetailsLimitTimeModel goodsDetailsLimitTimeModel);
 
-    void showError(String message);
+    void onLoadFailed(String message);
 }

@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface LimitTimeShoppingView extends MvpPresenter<LimitTimeShoppingDataView> {
 
-    void loadLimitTimeShopping(int pageIndex);
+    void loadGoodsList(int pageIndex);
 }

@@ -3,11 +3,11 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * View told whether sending a code succeeded, each case with a message.
+ * View told the service phone, or the error when loading it failed.
  */
 public interface LoginCodeView extends MvpView {
 
-    void showSendCodeSuccess(String message);
+    void showNotice(String message);
 
-    void showSendCodeError(String message);
+    void showNoticeError(String message);
 }

@@ -3,12 +3,12 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Requests codes and logs in and out by phone; results go to a UserInfoView.
+ * Logs in by phone and password or by a WeChat code and loads the user info; results go to a UserInfoView.
  */
 public interface LoginPresenter extends MvpPresenter<UserInfoView> {
-    void requestCode(String phone);
+    void loadUserInfo();
 
-    void logout();
+    void loadCodeLogin(String code);
 
     void login(String phone, String code);
 }

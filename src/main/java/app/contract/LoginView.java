@@ -3,12 +3,12 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Logs in, checks the login and sends codes of a given type; results go to UserCenterView.
+ * Binds a phone with its code, loads the user info and sends codes of a given type; results go to UserCenterView.
  */
 public interface LoginView extends MvpPresenter<UserCenterView> {
-    void login(String phone, String code);
+    void verifyPhone(String phone, String verifyCode);
 
-    void checkLogin();
+    void loadUserInfo();
 
-    void sendCode(String phone, int type);
+    void sendVerifyCode(String phone, int type);
 }

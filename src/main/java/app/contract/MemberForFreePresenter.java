@@ -9,5 +9,5 @@ public interface MemberForFreePresenter extends MvpPresenter<MemberForFreeView> 
 
     void loadDataParameter(String token);
 
-    void loadGoods(int id);
+    void loadGoodsDetail(int id);
 }

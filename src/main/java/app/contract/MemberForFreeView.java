@@ -6,16 +6,16 @@ import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForFreeModel;
 import app.mvp.MvpView;
 
 /**
- * View for data parameters and goods details. Goods failures use showGoodsError; all others use
- * showError.
+ * View for data parameters and goods details. Data parameter failures use onDataParameterError;
+ * goods failures use showError.
  */
 public interface MemberForFreeView extends MvpView {
 
     void showDataParameter(DataParameterModel dataParameterModel);
 
-    void showGoodsDetails(GoodsDetailsMemberForFreeModel goodsDetailsMemberForFreeModel);
+    void showGoodsDetail(GoodsDetailsMemberForFreeModel goodsDetailsMemberForFreeModel);
 
-    void showGoodsError(String message);
+    void onDataParameterError(String message);
 
     void showError(String message);
 }

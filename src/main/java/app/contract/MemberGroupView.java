@@ -13,19 +13,19 @@ import app.mvp.MvpView;
  */
 public interface MemberGroupView extends MvpView {
 
-    void showMemberGroup(List<MemberGroupModel> list);
+    void showGroupList(List<MemberGroupModel> list);
 
     void showFreeGoods(List<MemberGetFreeGoodsModel> list);
 
-    void showMoreError(String message, int type);
+    void showRule(String rule, int type);
 
-    void showRefreshError(String message);
+    void onRequestFailed(String message);
 
-    void showPageError(String message);
+    void onGroupError(String message);
 
-    void showLoadError(String message);
+    void onFreeGoodsError(String message);
 
-    void showError(String message);
+    void onFreeGoodsSuccess(String message);
 
-    void showMessage(String message);
+    void onOpenGroupSuccess(String message);
 }

@@ -3,8 +3,8 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Upgrades membership to the given member group id; results go to MemberUpgradeView.
+ * Loads the member upgrade goods by id; results go to MemberUpgradeView.
  */
 public interface MemberUpgradeContract extends MvpPresenter<MemberUpgradeView> {
-    void upgradeMember(int givenMemberGroupId);
+    void loadMemberUpgradeGoods(int id);
 }

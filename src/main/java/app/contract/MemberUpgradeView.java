@@ -9,7 +9,7 @@ import app.mvp.MvpView;
  */
 public interface MemberUpgradeView extends MvpView {
 
-    void showMemberUpgrade(GoodsDetailsMemberForBuyUpgradeModel model);
+    void showGoodsDetails(GoodsDetailsMemberForBuyUpgradeModel model);
 
-    void showError(String message);
+    void onGetDataFailed(String message);
 }

@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface MessageCenterPresenter extends MvpPresenter<MessageCenterView> {
 
-    void loadMessageCenter();
+    void loadMessageList();
 }

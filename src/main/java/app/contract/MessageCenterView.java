@@ -8,7 +8,7 @@ import app.mvp.MvpView;
  * View receiving a message center model or an error message.
  */
 public interface MessageCenterView extends MvpView {
-    void showError(String message);
+    void onError(String message);
 
-    void showMessageCenter(MessageCenterModel messageCenterModel);
+    void showMessageCount(MessageCenterModel messageCenterModel);
 }

@@ -7,5 +7,5 @@ import app.mvp.MvpPresenter;
  */
 public interface MessageDetailsPresenter extends MvpPresenter<MessageDetailsView> {
 
-    void loadMessageDetails(int id);
+    void loadExpress(int id);
 }

@@ -6,6 +6,6 @@ import app.mvp.MvpView;
  * View told of a deletion success or an error message.
  */
 public interface MessageDetailsView extends MvpView {
-    void showDeleteSuccess(String message);
-    void showError(String message);
+    void notifyMessageRead(String message);
+    void onError(String message);
 }

@@ -13,5 +13,5 @@ public interface MessageListView extends MvpView {
 
     void showError(String message);
 
-    void showMessages(List<MessageListModel.ResultBean> result);
+    void showMessageList(List<MessageListModel.ResultBean> result);
 }

@@ -5,15 +5,15 @@ import java.util.List;
 import app.mvp.MvpView;
 
 /**
- * View for image upload and publish outcomes; upload errors have their own callback.
+ * View for image upload and publish outcomes; an upload error clears the picked images.
  */
 public interface MessageView extends MvpView {
 
-    void showImages(List<String> images);
+    void onImagesUploaded(List<String> images);
 
-    void showUploadError(String message);
+    void onClearImages(String message);
 
-    void showPublishSuccess(String message);
+    void onPublishSuccess(String message);
 
     void showError(String message);
 }

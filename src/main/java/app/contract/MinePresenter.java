@@ -9,9 +9,9 @@ public interface MinePresenter extends MvpPresenter<MyGroupBuyingView> {
 
     void loadUserInfo();
 
-    void loadMessageCenter();
+    void loadMessageCount();
 
-    void loadMyGroupBuying();
+    void loadGroupBuying();
 
-    void loadCountByOrderStatus();
+    void loadOrderCount();
 }

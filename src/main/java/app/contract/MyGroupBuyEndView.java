@@ -14,19 +14,19 @@ import app.mvp.MvpView;
  */
 public interface MyGroupBuyEndView extends MvpView {
 
-    void showMyGroupBuyEnd(List<MyGroupBuyEndListModel> result);
+    void showEndedList(List<MyGroupBuyEndListModel> result);
 
-    void showMyGroupBuying(List<MyGroupBuyingListModel> result);
+    void showGroupBuyingList(List<MyGroupBuyingListModel> result);
 
-    void showCountByOrderStatus(CountByOrderStatusModel countByOrderStatusModel);
+    void showOrderCount(CountByOrderStatusModel countByOrderStatusModel);
 
-    void showCancelSuccess(String message);
+    void onSuccessMessage(String message);
 
-    void showLoadMoreError(String message);
+    void onFailureMessage(String message);
 
     void showError(String message);
 
-    void showRefreshSuccess(String message);
+    void onWarningMessage(String message);
 
-    void showRefreshError(String message);
+    void retryLoad(String message);
 }

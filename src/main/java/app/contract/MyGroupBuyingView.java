@@ -17,17 +17,17 @@ public interface MyGroupBuyingView extends MvpView {
 
     void showUserInfo(UserInfoModel userInfoModel);
 
-    void showError(String message);
+    void onLoadError(String message);
 
-    void showMessageCenter(MessageCenterModel messageCenterModel);
+    void showMessageCount(MessageCenterModel messageCenterModel);
 
-    void showMyGroupBuying(List<MyGroupBuyingListModel> result);
+    void showGroupBuying(List<MyGroupBuyingListModel> result);
 
-    void showCountByOrderStatus(CountByOrderStatusModel countByOrderStatusModel);
+    void showOrderCount(CountByOrderStatusModel countByOrderStatusModel);
 
-    void showMessageError(String message);
+    void onMessage(String message);
 
-    void showCountError(String message);
+    void onWarning(String message);
 
-    void showRefreshError(String message);
+    void onNotice(String message);
 }

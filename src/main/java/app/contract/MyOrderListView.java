@@ -7,13 +7,13 @@ import java.util.List;
 import app.mvp.MvpView;
 
 /**
- * View for order lists, cancel outcomes and general errors.
+ * View for order lists, order action outcomes and errors.
  */
 public interface MyOrderListView extends MvpView {
-    void showOrders(List<MyOrderListModel> myOrderListModelList);
+    void onOrderListLoaded(List<MyOrderListModel> myOrderListModelList);
 
-    void showError(String message);
-    void showCancelSuccess(String message);
+    void onOperationFailed(String message);
+    void onOrderUpdated(String message);
 
-    void showCancelError(String message);
+    void onLoadFailed(String message);
 }

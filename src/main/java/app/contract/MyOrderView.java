@@ -8,10 +8,10 @@ import app.mvp.MvpPresenter;
  */
 public interface MyOrderView extends MvpPresenter<MyGroupBuyEndView> {
 
-    void loadOrders();
+    void loadItemList();
 
-    void refresh();
+    void loadOrderCount();
 
-    void cancelOrder(String orderNo);
-    void loadOrderCount(int type);
+    void searchOrders(String ids);
+    void loadOrderPage(int page);
 }

@@ -7,7 +7,7 @@ import app.mvp.MvpPresenter;
  */
 public interface OrderPresenter2 extends MvpPresenter<OrderView> {
 
-    void loadOrders(String status, String page);
+    void payOrder(String orderId, String remark);
 
     void cancelOrder(String orderId);
 

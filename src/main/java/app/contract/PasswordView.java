@@ -3,20 +3,20 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * View with separate callbacks for code, password and set-password outcomes, plus general errors.
+ * View with separate callbacks for the code, reset-password and change-password outcomes.
  */
 public interface PasswordView extends MvpView {
 
-    void showCodeSuccess(String message);
+    void onPasswordCodeSent(String message);
 
-    void showCodeError(String message);
+    void onPasswordCodeFail(String message);
 
-    void showPasswordSuccess(String message);
+    void onResetPasswordSuccess(String message);
 
-    void showPasswordError(String message);
+    void onResetPasswordFail(String message);
 
-    void showSetPasswordSuccess(String message);
+    void onChangePasswordSuccess(String message);
 
-    void showError(String message);
+    void onChangePasswordFail(String message);
 
 }

@@ -9,11 +9,11 @@ import app.mvp.MvpView;
  */
 public interface PaymentParameterView extends MvpView {
 
-    void showProgress(boolean isShow);
+    void onPayPasswordChecked(boolean isSet);
 
-    void showPaymentParameter(PaymentParameterMode model, int payType);
+    void onPayParameter(PaymentParameterMode model, int payType);
 
-    void showPayResult(String message);
+    void onPayFailure(String message);
 
-    void showError(String message);
+    void onRequestFailure(String message);
 }

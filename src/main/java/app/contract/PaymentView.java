@@ -8,7 +8,7 @@ import app.mvp.MvpPresenter;
  */
 public interface PaymentView extends MvpPresenter<PaymentParameterView> {
 
-    void loadPayParameter();
+    void checkPayPasswordSet();
 
-    void pay(int payType, String orderId, String totalAmount);
+    void payOrder(int payType, String orderId, String totalAmount);
 }

@@ -14,15 +14,15 @@ import app.mvp.MvpView;
  */
 public interface PostageView extends MvpView {
 
-    void showPostage(List<GetPostageModel> list);
+    void onPostageLoaded(List<GetPostageModel> list);
 
-    void showPostageError(String message);
+    void onFailure(String message);
 
-    void showDefaultAddress(DefaultAddressModel defaultAddressModel);
+    void onDefaultAddress(DefaultAddressModel defaultAddressModel);
 
-    void showAddressError(String message);
+    void onError(String message);
 
-    void showError(String message);
+    void showToast(String message);
 
-    void showSubmitGroup(SubmitGroupModel submitGroupModel);
+    void onGroupSubmitted(SubmitGroupModel submitGroupModel);
 }

@@ -7,7 +7,7 @@ import app.mvp.MvpPresenter;
  */
 public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 
-    void loadProfile();
+    void loadPaySetting();
 
-    void updateProfile(int type, String content);
+    void submitPayment(int payChannel, String password);
 }

@@ -6,11 +6,11 @@ import app.mvp.MvpView;
  * showProfileSuccess passes back the content with its int type; progress is toggled separately.
  */
 public interface ProfileView extends MvpView {
-    void showProgress(boolean isShow);
+    void showPasswordDialog(boolean isHasPwd);
 
-    void showProfileSuccess(String content, int type);
+    void onPayStep(String orderNo, int payway);
 
-    void showUpdateError(String content);
+    void showMessage(String content);
 
     void showError(String message);
 

@@ -6,5 +6,5 @@ import app.mvp.MvpPresenter;
  * Loads a ranking list by order and day count into a RankingListDataView.
  */
 public interface RankingListView extends MvpPresenter<RankingListDataView> {
-    void loadRankingList(int order, int days);
+    void loadPage(int type, int pageIndex);
 }

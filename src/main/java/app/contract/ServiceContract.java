@@ -8,5 +8,5 @@ import app.mvp.MvpPresenter;
 public interface ServiceContract extends MvpPresenter<SettingView> {
 
 
-    void loadService();
+    void loadServicePhone();
 }

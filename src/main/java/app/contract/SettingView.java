@@ -8,7 +8,7 @@ import app.mvp.MvpView;
 public interface SettingView extends MvpView {
 
 
-    void showLogoutError(String message);
+    void showError(String message);
 
-    void showLogoutSuccess(String message);
+    void showQrCode(String message);
 }

@@ -6,9 +6,9 @@ import app.mvp.MvpPresenter;
  * Loads a share list filtered by name, share flag and amount, and shares by id.
  */
 public interface ShareListView extends MvpPresenter<AuthView> {
-    void loadShareList(String goodsName, String IsShare, double amount);
+    void transferCommission(String userId, String pwd, double amount);
 
-    void shareGoods(String id);
+    void searchUser(String userId);
 
-    void refresh();
+    void checkPayPasswordSet();
 }

@@ -11,18 +11,18 @@ public interface ShoppingCartView extends MvpView {
     /**
      * 显示购物车列表
      */
-    void showShoppingCart(List<ShoppingCartModel> shoppingCartModels);
+    void showCartList(List<ShoppingCartModel> shoppingCartModels);
 
     void showError(String error);
 
     void showDeleteSuccess(String message);
 
-    void showUpdateError(String message);
+    void onSubmitError(String message);
 
     /**
-     * Reports one changed cart line by its string id, with its checked flag and count.
+     * Reports a count change the server accepted for the cart line at position.
      */
-    void showCartUpdated(String id, boolean isCheck, int count);
+    void updateQuantity(String message, boolean increase, int position);
 
-    void showCountError(String message);
+    void onNotice(String message);
 }

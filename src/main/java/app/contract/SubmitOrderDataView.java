@@ -12,9 +12,9 @@ import app.mvp.MvpPresenter;
 public interface SubmitOrderDataView extends MvpPresenter<SubmitOrderView2> {
 
 
-    void loadAddress();
+    void loadDefaultAddress();
 
-    void calculatePostage(String addressString, String goods);
+    void loadOrders(String addressString, String goods);
 
     void submitOrder(SubmitOrderJson submitOrderJson);
 

@@ -9,9 +9,9 @@ import app.mvp.MvpPresenter;
  */
 public interface SubmitOrderView extends MvpPresenter<PostageView> {
 
-    void calculatePostage(String addressString, String goods);
+    void loadOrderItems(String addressString, String goods);
 
-    void loadAddress();
+    void loadDefaultAddress();
 
     void submitOrder(SubmitOrderGroupJson json);
 }

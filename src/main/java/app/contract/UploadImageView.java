@@ -6,12 +6,12 @@ import app.mvp.MvpPresenter;
 import okhttp3.MultipartBody;
 
 /**
- * Uploads image parts in bulk, or one image by type, group, index and uuid.
+ * Uploads avatar image parts and updates the profile's avatar, nickname, gender and birthday.
  */
 public interface UploadImageView extends MvpPresenter<ImageListView> {
 
 
-    void uploadImages(List<MultipartBody.Part> parts);
+    void uploadAvatarImages(List<MultipartBody.Part> parts);
 
-    void uploadImage(String type, String group, int i, String uuid);
+    void updateProfile(String avatar, String nickname, int sex, String birthday);
 }

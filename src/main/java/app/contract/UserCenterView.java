@@ -5,22 +5,22 @@ import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 import app.mvp.MvpView;
 
 /**
- * View for user info. Load, logout, login, unread and general errors each have their own callback.
+ * View for user info and binding a phone: the code and bind outcomes each have their own callback.
  */
 public interface UserCenterView extends MvpView {
 
     /**
      * 显示用户信息
      */
-    void showUserInfo(UserInfoModel userInfoModel);
+    void onUserInfoLoaded(UserInfoModel userInfoModel);
 
-    void showLoadError(String errorString);
+    void onNetworkError(String errorString);
 
-    void showLogoutError(String error);
+    void onCodeSent(String message);
 
-    void showError(String error);
+    void onCodeError(String error);
 
-    void showLoginError(String error);
+    void onBindSuccess(String message);
 
-    void showUnreadError(String error);
+    void onBindError(String error);
 }

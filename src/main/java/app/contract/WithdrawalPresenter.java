@@ -8,7 +8,7 @@ import app.mvp.MvpPresenter;
 public interface WithdrawalPresenter extends MvpPresenter<WithdrawalView> {
 
 
-    void loadWithdrawal();
+    void getCashoutInfo();
 
-    void withdraw(double money,int type);
+    void cashout(double money,int type);
 }

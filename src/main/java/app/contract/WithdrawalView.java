@@ -9,12 +9,12 @@ import app.mvp.MvpView;
  */
 public interface WithdrawalView extends MvpView {
 
-    void showCashWithdrawal(CashwithdrawalModel cashwithdrawalModel);
+    void showCashoutInfo(CashwithdrawalModel cashwithdrawalModel);
 
-    void showError(String message);
+    void onError(String message);
 
-    void showWithdrawalSuccess(String message);
+    void onCashoutSuccess(String message);
 
-    void showWithdrawalError(String message);
+    void onLoadFailed(String message);
 
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionTransferActivity;
-import com.eltatix.shoppingmallrabbit.ui.activity.CommissionTransferActivity$b;
 
 import app.contract.ShareListView;
 import app.mvp.AppDialog;
@@ -80,7 +79,7 @@ public final class CommissionTransferDialog
         if (listener == null) {
             return;
         }
-        // The pay path casts listener to CommissionTransferActivity$b, so any other
+        // The pay path casts listener to DialogClickListener, so any other
         // CommissionTransferListener throws ClassCastException.
         if (view == payButton) {
             // An empty password keeps the dialog open so the toast appears over it.
@@ -88,15 +87,15 @@ public final class CommissionTransferDialog
                 dialogFragment.dismissAllowingStateLoss();
             }
             // 密码为空时提示，否则提交转出
-            CommissionTransferActivity$b transferListener = (CommissionTransferActivity$b) listener;
-            // The password is read after the dismiss. A non-numeric val$b makes Double.parseDouble
+            DialogClickListener transferListener = (DialogClickListener) listener;
+            // The password is read after the dismiss. A non-numeric money makes Double.parseDouble
             // throw.
             String password = passwordEdit.getText().toString();
             if (password.isEmpty()) {
-                transferListener.this$0.showToast("请输入密码!");
+                transferListener.activity.showToast("请输入密码!");
             } else {
-                ((ShareListView) CommissionTransferActivity.getPresenter(transferListener.this$0))
-                        .transferCommission(transferListener.val$a, password, Double.parseDouble(transferListener.val$b));
+                ((ShareListView) transferListener.activity.presenter)
+                        .transferCommission(transferListener.account, password, Double.parseDouble(transferListener.money));
             }
         } else if (view == cancelImage) {
             if (dismissOnClick) {

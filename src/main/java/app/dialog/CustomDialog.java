@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.content.Context;
 
-import c.b.a.p;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class CustomDialog extends p {
+public class CustomDialog extends AppCompatDialog {
     public CustomDialog(Context context, int themeResId, int layoutResId) {
         super(context, themeResId);
-        a().m(layoutResId);
+        getDelegate().setContentView(layoutResId);
         // Touches outside the dialog do not cancel it.
         setCanceledOnTouchOutside(false);
     }

@@ -21,7 +21,7 @@ import com.eltatix.shoppingmallrabbit.widget.MaxHeightRecyclerView;
 
 import app.util.AppUtils;
 import app.ui2.SpanTextBuilder;
-import app.ui.SpecSelectCallback;
+import app.widget.SpecSelectCallback;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,7 +38,13 @@ import java.util.Set;
  */
 public class GoodsSpecsDialog implements View.OnClickListener {
     public GoodsSpecsAdapter.ItemSelectListener adapterListener = new GoodsSpecsAdapter.ItemSelectListener() {
-
+        @Override
+        public void onItemSelected(int groupPosition, int itemPosition, boolean itemSelected, boolean allChosen) {
+            allSpecsChosen = allChosen;
+            if (listener != null) {
+                listener.onSpecSelected(groupPosition, itemPosition, itemSelected, allChosen);
+            }
+        }
     };
     public FragmentActivity activity;
     public GoodsSpecsDialog.GoodsSpecsListener listener;
@@ -58,9 +64,9 @@ public class GoodsSpecsDialog implements View.OnClickListener {
     public SpecSelectCallback popup;
     public ImageView closeImage;
     public ImageView goodsImage;
-    public TextView goodsNameView;
+    public TextView goodsNameTv;
     public TextView priceView;
-    public TextView describeView;
+    public TextView specNameTv;
     public MaxHeightRecyclerView specsRecycler;
     public TextView limitView;
     public TextView reduceView;
@@ -83,9 +89,9 @@ public class GoodsSpecsDialog implements View.OnClickListener {
         contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_goods_specs, null);
         closeImage = (ImageView) contentView.findViewById(R.id.closeImage);
         goodsImage = (ImageView) contentView.findViewById(R.id.goodsImage);
-        goodsNameView = (TextView) contentView.findViewById(R.id.goodsNameTv);
+        goodsNameTv = (TextView) contentView.findViewById(R.id.goodsNameTv);
         priceView = (TextView) contentView.findViewById(R.id.goodsSellPriceTv);
-        describeView = (TextView) contentView.findViewById(R.id.specDescribeTv);
+        specNameTv = (TextView) contentView.findViewById(R.id.specDescribeTv);
         specsRecycler = (MaxHeightRecyclerView) contentView.findViewById(R.id.specsRv);
         limitView = (TextView) contentView.findViewById(R.id.buyCountLimitTv);
         reduceView = (TextView) contentView.findViewById(R.id.reduceCountTv);
@@ -291,7 +297,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
         popupBuilder.popup.focusable = true;
         popupBuilder.create();
         SpecSelectCallback popup = this.popup;
-        View root = contentView;
+        View root = activity.getWindow().getDecorView();
         if (null != popup.window) {
             popup.window.showAtLocation(root, Gravity.BOTTOM, 0, 0);
         }

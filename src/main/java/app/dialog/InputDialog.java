@@ -77,9 +77,9 @@ public final class InputDialog
         }
         if (view == confirmView) {
             // The text is passed unchecked and may be empty.
-            listener.onConfirm(dialog, inputEdit.getText().toString());
+            listener.onConfirm(this, inputEdit.getText().toString());
         } else if (view == cancelView) {
-            listener.onCancel(dialog);
+            listener.onCancel(this);
         }
     }
 

@@ -69,9 +69,9 @@ public final class MessageDialog
             return;
         }
         if (view == confirmView) {
-            listener.onConfirm(dialog);
+            listener.onConfirm(this);
         } else if (view == cancelView) {
-            listener.onCancel(dialog);
+            listener.onCancel(this);
         }
     }
 

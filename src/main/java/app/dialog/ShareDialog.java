@@ -69,13 +69,13 @@ public final class ShareDialog
         if (view == wechatView) {
             // Platform codes: 0 is wechatView, 1 momentsView, 2 qqView. Listeners branch on these
             // numbers, so they must stay fixed.
-            listener.onShareTo(dialog, 0);
+            listener.onShareTo(this, 0);
         } else if (view == momentsView) {
-            listener.onShareTo(dialog, 1);
+            listener.onShareTo(this, 1);
         } else if (view == qqView) {
-            listener.onShareTo(dialog, 2);
+            listener.onShareTo(this, 2);
         } else if (view == cancelView) {
-            listener.onCancel(dialog);
+            listener.onCancel(this);
         }
     }
 

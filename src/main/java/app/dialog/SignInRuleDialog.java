@@ -46,7 +46,7 @@ public final class SignInRuleDialog
         // listener must be a DailySignInViewListener or the cast throws. Its activity supplies the
         // presenter.
         if (listener != null && view == signButton) {
-            ((SignPresenter) DailySignInActivity.getPresenter(((DailySignInViewListener) listener).activity)).signIn();
+            ((SignPresenter) ((DailySignInViewListener) listener).activity.presenter).signIn();
         }
     }
 

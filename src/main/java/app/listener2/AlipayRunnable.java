@@ -21,7 +21,7 @@ public class AlipayRunnable implements Runnable {
 
     /**
      * payV2 blocks until the payment flow ends, so this must run on a worker thread. The result
-     * map goes to payHandler with what == 1.
+     * map goes to mHandler with what == 1.
      */
     @Override
     public void run() {
@@ -30,6 +30,6 @@ public class AlipayRunnable implements Runnable {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        activity.payHandler.sendMessage(msg);
+        activity.mHandler.sendMessage(msg);
     }
 }

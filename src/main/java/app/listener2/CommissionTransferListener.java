@@ -4,7 +4,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.CommissionPasswordActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionTransferActivity;
 
 import app.dialog.MessageListener;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.util.AppUtils;
 
 /**

@@ -118,7 +118,7 @@ public class GoodsSpecSpecListener implements GoodsSpecsDialog.GoodsSpecsListene
                     } else if (!determined && specIndex == 1) {
                         activity.specPopup.selectSpecValues(activity.getOptionsForSpec(1), 0);
                     }
-                    specImg = String.format("选择 \"%s\"", activity.specList.get(specIndex).getSpec_Name());
+                    specImg = String.format("选择 \"%s\"", activity.popupSpecs.get(specIndex).getSpec_Name());
                     activity.specNameTv.setText(specImg);
                     activity.presentPrice = activity.goodsDetails.getPresentPrice();
                     activity.specPopup.loadGoodsImage("http://img.mall.example" + activity.goodsDetails.getMasterImage());

@@ -2,7 +2,7 @@ package app.listener2;
 
 import com.eltatix.shoppingmallrabbit.ui.activity.WelcomeActivity;
 
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.ui2.AppSettings;
 import app.dialog.MessageListener;
 

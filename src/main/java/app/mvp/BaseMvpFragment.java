@@ -88,7 +88,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
         isLoadPending = true;//每次重新初始化都需要再次进行加载
 
         View view = createView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //注册EventBus
         if (useEventBus()) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -132,7 +132,7 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
         }
         // Drops the activity reference once the fragment is destroyed.
         activity = null;
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class LazyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         isLoadPending = true;//每次重新初始化都需要再次进行加载
         View view = inflater.inflate(R.layout.fragment_simple, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         isViewCreated = true;
         lazyLoad();
         return view;
@@ -61,7 +61,7 @@ public abstract class LazyFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Requires onCreateView to have run, since unbinder is assigned only there.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a prebuilt BaseDialog, returned from both onCreateDialog and getDialog.
  */
-public class LoadingDialog extends c.k.a.b {
-    public BaseDialog dialog;
+public class LoadingDialog extends androidx.fragment.app.DialogFragment {
+    public AppDialog dialog;
     public static String lastTag;
     public static long lastTime;
 
@@ -34,7 +34,7 @@ public class LoadingDialog extends c.k.a.b {
     }
 
     @SuppressLint("ValidFragment")
-    public LoadingDialog(BaseDialog dialog) {
+    public LoadingDialog(AppDialog dialog) {
         this.dialog = dialog;
         if (this.dialog == null) {
             throw  new IllegalArgumentException("The dialog box cannot be empty");
@@ -43,14 +43,14 @@ public class LoadingDialog extends c.k.a.b {
 
     // 防止show代码重复调用
     @Override
-    public int show(n transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         // Returns -1 without committing the transaction.
         return (isRepeatedTag(tag) || isStateSaved()) ? -1 : super.show(transaction, tag);
     }
 
     @Override
-    public void show(c.k.a.g_2 manager, String tag) {
-        if (isRepeatedTag(tag) || manager.e()) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
+        if (isRepeatedTag(tag) || manager.isStateSaved()) {
             return;
         }
 
@@ -82,9 +82,9 @@ public class LoadingDialog extends c.k.a.b {
         return dialog;
     }
 
-    public static class Builder<B extends LoadingDialog.Builder> extends BaseDialog.BaseDialogBuilder<B> {
+    public static class Builder<B extends LoadingDialog.Builder> extends AppDialog.Builder<B> {
 
-        public LoadingDialog loadingDialog;
+        public LoadingDialog dialogFragment;
         public final FragmentActivity activity;
 
         public Builder(FragmentActivity activity) {
@@ -92,13 +92,13 @@ public class LoadingDialog extends c.k.a.b {
             this.activity = activity;
         }
 
-        public BaseDialog showDialog() {
-            BaseDialog dialog = create();
-            loadingDialog = new LoadingDialog(dialog);
-            loadingDialog.setCancelable(dialog.cancelable);
+        public AppDialog show() {
+            AppDialog dialog = create();
+            dialogFragment = new LoadingDialog(dialog);
+            dialogFragment.setCancelable(dialog.cancelable);
             // The builder's class name is the tag, so two shows from one builder class within 500
             // ms display once.
-            loadingDialog.show(activity.getSupportFragmentManager(), getClass().getName());
+            dialogFragment.show(activity.getSupportFragmentManager(), getClass().getName());
             return dialog;
         }
     }

@@ -41,8 +41,8 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
                     }
 
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }
@@ -75,8 +75,8 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
                     }
 
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }
@@ -107,11 +107,11 @@ public class AddressPresenterImpl extends WeakViewPresenter<AddressEditView> imp
                         getView().showError(error);
                     }
 
-                    // All three requests here return true, so every failure also raises the
+                    // All three requests here return false, so every failure also raises the
                     // observer's error toast.
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import net.ellazo.ApiClient;
-import app.contract.GoodsListView;
+import app.shop.mall.mvp.contract.ShoppingCartPresenter;
 import app.contract.ShoppingCartView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
@@ -16,7 +16,7 @@ import java.util.List;
  * Cart presenter for delete, update and list. Each view call is guarded because the view may be
  * detached.
  */
-public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implements GoodsListView {
+public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implements ShoppingCartPresenter {
     @Override
     public void deleteCartItems(String cartIds) {
         HashMap<String, String> map = new HashMap<>();
@@ -41,7 +41,7 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onDeleteCartFail(message);
+                        getView().onSubmitError(message);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
                         // The server's result is discarded and a fixed literal message is shown
                         // instead. This also happens when the result is null.
                         if (isViewAttached())
-                            getView().onDeleteCartSuccess("操作成功");
+                            getView().showDeleteSuccess("操作成功");
                     }
                 });
     }
@@ -73,10 +73,10 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<String>() {
-                    // Returns true for isErrorHandled, unlike the delete and list requests, which
+                    // Returns true for isSilent, unlike the delete and list requests, which
                     // keep the base default.
                     @Override
-                    public boolean isErrorHandled() {
+                    public boolean isSilent() {
                         return true;
                     }
 
@@ -84,13 +84,13 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onUpdateCartFail(message);
+                        getView().showError(message);
                     }
 
                     @Override
                     public void handleData(String result) {
                         if (isViewAttached())
-                            getView().onUpdateCartSuccess("操作成功", checked, position);
+                            getView().updateQuantity("操作成功", checked, position);
                     }
                 });
     }
@@ -117,14 +117,14 @@ public class CartPresenter extends WeakViewPresenter<ShoppingCartView> implement
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onCartListFail(message);
+                        getView().onSubmitError(message);
                     }
 
                     @Override
                     public void handleData(List result) {
                         // A null list is dropped with no callback.
                         if (isViewAttached() && result != null)
-                            getView().onCartListSuccess(result);
+                            getView().showCartList(result);
                     }
                 });
     }

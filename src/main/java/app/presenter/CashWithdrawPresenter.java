@@ -4,7 +4,7 @@ import com.eltatix.shoppingmallrabbit.model.CashwithdrawalModel;
 
 import java.util.HashMap;
 
-import app.contract.CashWithdrawContract;
+import app.contract.WithdrawalPresenter;
 import app.contract.WithdrawalView;
 import app.mvp.WeakViewPresenter;
 import net.ellazo.ApiClient;
@@ -16,9 +16,9 @@ import net.ellazo.ApiService;
 /**
  * Submits a cash withdrawal and loads withdrawal info for a WithdrawalView.
  */
-public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> implements CashWithdrawContract {
+public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> implements WithdrawalPresenter {
     @Override
-    public void submitWithdrawal(double amount, int payType) {
+    public void cashout(double amount, int payType) {
         HashMap<String, Object> params = new HashMap<>();
         // These keys are capitalized, unlike the other requests in this package, so keep the exact
         // spelling. The amount is sent as given, with no sign, zero or range check.
@@ -43,7 +43,7 @@ public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSubmitWithdrawalError(message);
+                        getView().onLoadFailed(message);
                     }
 
                     @Override
@@ -52,14 +52,14 @@ public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> imp
                         // view is not told.
                         String result = (String) data;
                         if (isViewAttached() && result != null) {
-                            getView().showSubmitWithdrawalSuccess(result);
+                            getView().onCashoutSuccess(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void loadWithdrawalInfo() {
+    public void getCashoutInfo() {
         if (isViewAttached()) getView().showLoading();
 
         ApiClient.create(ApiService.class)
@@ -77,14 +77,14 @@ public class CashWithdrawPresenter extends WeakViewPresenter<WithdrawalView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showWithdrawalInfoError(message);
+                        getView().onError(message);
                     }
 
                     @Override
                     public void handleData(Object data) {
                         CashwithdrawalModel info = (CashwithdrawalModel) data;
                         if (isViewAttached() && info != null) {
-                            getView().showWithdrawalInfo(info);
+                            getView().showCashoutInfo(info);
                         }
                     }
                 });

@@ -47,7 +47,7 @@ public class CommissionPresenter extends WeakViewPresenter<CommissionRecordView>
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showError(msg);
+                                     getView().onLoadFailed(msg);
                                  }
 
                                  @Override
@@ -61,7 +61,7 @@ public class CommissionPresenter extends WeakViewPresenter<CommissionRecordView>
                                      if (data == null)
                                          return;
 
-                                     getView().showRecords(data);
+                                     getView().showRecordList(data);
                                  }
                              }
                 );

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.contract.EvaluateListPresenter;
+import app.contract.EvaluatePresenter;
 import app.contract.EvaluateView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Presenter bound to EvaluateView for the paged comment list.
  */
-public class CouponPresenter extends WeakViewPresenter<EvaluateView> implements EvaluateListPresenter {
+public class CouponPresenter extends WeakViewPresenter<EvaluateView> implements EvaluatePresenter {
 
     /**
      * Loads comments for goodId, 10 per page. goodId is an int, so ids beyond int range cannot be

@@ -51,7 +51,7 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showUploadError(msg);
+                                     getView().onClearImages(msg);
                                  }
 
                                  @Override
@@ -62,7 +62,7 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
 
                                      // The result is passed on even if null, since there is no
                                      // null check here.
-                                     getView().showUploadedImages(data);
+                                     getView().onImagesUploaded(data);
                                  }
                              }
                 );
@@ -94,14 +94,14 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showPublishError(msg);
+                                     getView().showError(msg);
                                  }
 
-                                 // Returns true for this request only. No other observer in these
-                                 // presenters overrides this hook.
+                                 // Keeps the error toast on for this request. No other observer in
+                                 // these presenters overrides this hook.
                                  @Override
-                                 public boolean isShowErrorDialog() {
-                                     return true;
+                                 public boolean isSilent() {
+                                     return false;
                                  }
 
                                  @Override
@@ -110,7 +110,7 @@ public class EvaluatePresenter extends WeakViewPresenter<MessageView> implements
                                          return;
                                      }
                                      // The result is passed on even if null.
-                                     getView().showPublishResult(data);
+                                     getView().onPublishSuccess(data);
                                  }
                              }
                 );

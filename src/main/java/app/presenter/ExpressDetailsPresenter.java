@@ -43,7 +43,7 @@ public class ExpressDetailsPresenter extends WeakViewPresenter<ExpressDetailsDat
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onExpressDetailsFail(message);
+                        getView().onRequestComplete(message);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class ExpressDetailsPresenter extends WeakViewPresenter<ExpressDetailsDat
                         // Null details are ignored, and the view then gets neither the success nor
                         // the failure callback.
                         if (isViewAttached() && result != null)
-                            getView().onExpressDetailsSuccess(result);
+                            getView().showExpressDetails(result);
                     }
                 });
     }

@@ -41,14 +41,14 @@ public class ExpressPresenterImpl extends WeakViewPresenter<MessageDetailsView> 
                     protected void handleData(String model) {
                         // the response body is ignored; the view only needs the success signal
                         if (isViewAttached()) {
-                            getView().showMarkRead("");
+                            getView().notifyMessageRead("");
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showMarkReadError(error);
+                        getView().onError(error);
                     }
                 });
     }

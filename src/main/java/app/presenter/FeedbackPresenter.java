@@ -78,7 +78,7 @@ public class FeedbackPresenter extends WeakViewPresenter<FeedbackView> implement
         map.put("pic1", feedback1);
         map.put("pic2", feedback2);
         map.put("pic3", feedback3);
-        map.put("userId", ((UserInfoStore) null).instance.getUserId());
+        map.put("userId", UserInfoStore.Holder.INSTANCE.getUserId());
 
         // The loading indicator is shown only if a view is attached at submit time.
         if (isViewAttached()) {
@@ -102,8 +102,8 @@ public class FeedbackPresenter extends WeakViewPresenter<FeedbackView> implement
                 })
                 .subscribe(new GenericObserver<String>() {
                     @Override
-                    public boolean shouldShowError() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
 
                     @Override

@@ -42,13 +42,13 @@ public class FundPoolPresenter extends WeakViewPresenter<FundPoolView> implement
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onFundPoolFail(message);
+                        getView().onRefreshFailed(message);
                     }
 
                     @Override
                     public void handleData(FundPoolModel result) {
                         if (isViewAttached() && result != null)
-                            getView().onFundPoolSuccess(result);
+                            getView().onFundPoolLoaded(result);
                     }
                 });
     }
@@ -79,14 +79,14 @@ public class FundPoolPresenter extends WeakViewPresenter<FundPoolView> implement
                             return;
                         // Team-day errors go to onFundPoolFail, so from the callback alone the
                         // view cannot tell which request failed.
-                        getView().onFundPoolFail(message);
+                        getView().onRefreshFailed(message);
                     }
 
                     @Override
                     public void handleData(TeamDayModel result) {
                         // Null statistics are ignored.
                         if (isViewAttached() && result != null)
-                            getView().onTeamDaySuccess(result);
+                            getView().onTeamDayLoaded(result);
                     }
                 });
     }

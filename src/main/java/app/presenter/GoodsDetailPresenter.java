@@ -1,8 +1,8 @@
 package app.presenter;
 
 import net.ellazo.ApiClient;
-import app.contract.GoodsDetailContract;
-import app.contract.GoodsDetailView;
+import app.contract.MemberForFreePresenter;
+import app.contract.MemberForFreeView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
 import com.eltatix.shoppingmallrabbit.model.DataParameterModel;
@@ -17,7 +17,7 @@ import net.ellazo.ApiService;
  * Presenter for goods detail. It loads the member-free goods details and the data from
  * canGetPrize.
  */
-public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> implements GoodsDetailContract {
+public class GoodsDetailPresenter extends WeakViewPresenter<MemberForFreeView> implements MemberForFreePresenter {
 
     /**
      * Loads the details for goodsId. A non-null model goes to showGoodsDetail; failures go to
@@ -62,7 +62,7 @@ public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> imp
 
     /**
      * Passes id to canGetPrize. A non-null model goes to showDataParameter and failures go to
-     * showDataParameterError. A null model reaches neither.
+     * onDataParameterError. A null model reaches neither.
      */
     @Override
     public void loadDataParameter(String id) {
@@ -85,7 +85,7 @@ public class GoodsDetailPresenter extends WeakViewPresenter<GoodsDetailView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showDataParameterError(message);
+                        getView().onDataParameterError(message);
                     }
 
                     @Override

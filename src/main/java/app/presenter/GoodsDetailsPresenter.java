@@ -40,13 +40,13 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onGoodsDetailsFail(message);
+                        getView().showErrorTip(message);
                     }
 
                     @Override
                     public void handleData(GoodsDetailsGroupModel result) {
                         if (isViewAttached() && result != null)
-                            getView().onGroupGoodsDetailsSuccess(result);
+                            getView().showGoodsDetails(result);
                     }
                 });
     }
@@ -73,15 +73,15 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onGroupBuyButtonFail(message);
+                        getView().onGroupEnded(message);
                     }
 
                     @Override
                     public void handleData(GroupGoodsDetailsBtnModel result) {
                         // Unlike the other handlers in this class, the button model is forwarded
-                        // even when null, so onGroupBuyButtonSuccess must accept null.
+                        // even when null, so showButtonsByType must accept null.
                         if (isViewAttached())
-                            getView().onGroupBuyButtonSuccess(result);
+                            getView().showButtonsByType(result);
                     }
                 });
     }
@@ -103,14 +103,14 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onCreateGroupBuyFail(message);
+                        getView().showToast(message);
                     }
 
                     @Override
                     public void handleData(String result) {
                         // Only a non-null result reaches onCreateGroupBuySuccess.
                         if (isViewAttached() && result != null)
-                            getView().onCreateGroupBuySuccess(result);
+                            getView().onOpenGroupSuccess(result);
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onCancelGroupBuyFail(message);
+                        getView().hideEmptyView(message);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class GoodsDetailsPresenter extends WeakViewPresenter<GoodsDetailsView> i
                         // The result string is forwarded without a null check.
                         if (!isViewAttached())
                             return;
-                        getView().onCancelGroupBuySuccess(result);
+                        getView().onCancelGroupSuccess(result);
                     }
                 });
     }

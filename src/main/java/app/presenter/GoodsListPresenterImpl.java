@@ -44,14 +44,14 @@ public class GoodsListPresenterImpl extends WeakViewPresenter<LimitTimeShoppingD
                         // A null list produces no callback, so hiding the loading indicator is
                         // then the only visible effect.
                         if (isViewAttached() && list != null) {
-                            getView().showGoodsList(list);
+                            getView().showLimitTimeShopping(list);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showListError(error);
+                        getView().showError(error);
                     }
                 });
     }

@@ -41,13 +41,13 @@ public class GoodsSearchPresenter extends WeakViewPresenter<GoodsSearchView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSearchError(message);
+                        getView().showError(message);
                     }
 
                     @Override
                     public void handleData(List models) {
                         if (isViewAttached() && models != null) {
-                            getView().showSearchGoods(models);
+                            getView().showGoods(models);
                         }
                     }
                 });

@@ -130,7 +130,7 @@ public class GoodsSpecsPresenter extends WeakViewPresenter<GoodsDetailsView2> im
                     @Override
                     public void handleData(String message) {
                         if (!isViewAttached()) return;
-                        getView().showToast("");
+                        getView().onAddCartSuccess("");
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class HelpPresenterImpl extends WeakViewPresenter<AdminAddressListView> i
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showAddressListError(error);
+                        getView().onError(error);
                     }
                 });
     }

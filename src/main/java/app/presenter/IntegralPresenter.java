@@ -18,7 +18,7 @@ import app.observer.GenericObserver;
  */
 public class IntegralPresenter extends WeakViewPresenter<IntegralView> implements IntegralRecordView {
     @Override
-    public void loadIntegralRecords(String pointsType, int page) {
+    public void getIntegralRecordList(String pointsType, int page) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -45,7 +45,7 @@ public class IntegralPresenter extends WeakViewPresenter<IntegralView> implement
                         if (!isViewAttached() || data == null) {
                             return;
                         }
-                        getView().showIntegralRecords(data);
+                        getView().showIntegralRecord(data);
                     }
 
                     @Override

@@ -38,14 +38,14 @@ public class LimitTimeGoodsPresenter extends WeakViewPresenter<LimitTimeGoodsVie
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onLimitTimeGoodsFail(message);
+                        getView().onLoadFailed(message);
                     }
 
                     @Override
                     public void handleData(GoodsDetailsLimitTimeModel result) {
                         // Null results are ignored, and the view then gets no callback at all.
                         if (isViewAttached() && result != null)
-                            getView().onLimitTimeGoodsSuccess(result);
+                            getView().showGoodsDetails(result);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class ListPresenter extends WeakViewPresenter<RankingListDataView> implem
         if (isViewAttached())
             getView().showLoading();
         ApiService service = ApiClient.create(ApiService.class);
-        final int myId = ((UserInfoStore) null).userInfo.getUserId();
+        final int myId = UserInfoStore.Holder.INSTANCE.getUserId();
         // Page size is fixed at 10. type and pageIndex are passed through unchanged. Results are
         // observed on the main thread, so view callbacks touch the UI there.
         service.getRankingList(type, myId, pageIndex, 10)
@@ -45,14 +45,14 @@ public class ListPresenter extends WeakViewPresenter<RankingListDataView> implem
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onRankingListFail(message);
+                        getView().showError(message);
                     }
 
                     @Override
                     public void handleData(List result) {
                         // A null list is dropped, and the view then gets neither callback.
                         if (isViewAttached() && result != null)
-                            getView().onRankingListSuccess(result);
+                            getView().showRankingList(result);
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class LoginPresenterImpl extends WeakViewPresenter<UserInfoView> implemen
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showUserInfoError(error);
+                        getView().showInfoError(error);
                     }
                 });
     }
@@ -94,19 +94,19 @@ public class LoginPresenterImpl extends WeakViewPresenter<UserInfoView> implemen
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showLoginError(error);
+                        getView().showError(error);
                     }
 
                     // Login failures also raise the observer's error toast.
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }
 
     /**
-     * Code login shows no loading indicator. It reuses showLoginSuccess and showLoginError, so the
+     * Code login shows no loading indicator. It reuses showLoginSuccess and showError, so the
      * view treats both login paths the same.
      */
     @Override
@@ -128,12 +128,12 @@ public class LoginPresenterImpl extends WeakViewPresenter<UserInfoView> implemen
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showLoginError(error);
+                        getView().showError(error);
                     }
 
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }

@@ -37,10 +37,10 @@ public class MainPresenterImpl extends WeakViewPresenter<LoginCodeView> implemen
                         getView().showNoticeError(error);
                     }
 
-                    // This request opts into the observer's error toast by returning true.
+                    // This request keeps the observer's error toast by returning false.
                     @Override
-                    public boolean isErrorToastEnabled() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
                 });
     }

@@ -38,14 +38,14 @@ public class MemberUpgradePresenter extends WeakViewPresenter<MemberUpgradeView>
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onMemberUpgradeGoodsFail(message);
+                        getView().onGetDataFailed(message);
                     }
 
                     @Override
                     public void handleData(GoodsDetailsMemberForBuyUpgradeModel result) {
                         // A null model is dropped, leaving the view with neither callback.
                         if (isViewAttached() && result != null)
-                            getView().onMemberUpgradeGoodsSuccess(result);
+                            getView().showGoodsDetails(result);
                     }
                 });
     }

@@ -38,7 +38,7 @@ public class MessagePresenter extends WeakViewPresenter<MessageListView> impleme
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showMessagesError(message);
+                        getView().showError(message);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class MessagePresenter extends WeakViewPresenter<MessageListView> impleme
                         // Only the inner result is forwarded. A null model is dropped, but a null
                         // or empty list inside it still reaches the view.
                         if (isViewAttached() && result != null) {
-                            getView().showMessages(result.getResult());
+                            getView().showMessageList(result.getResult());
                         }
                     }
                 });

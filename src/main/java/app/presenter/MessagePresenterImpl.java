@@ -44,14 +44,14 @@ public class MessagePresenterImpl extends WeakViewPresenter<MessageCenterView> i
                         // A null model is dropped, so showMessages never receives null from this
                         // path.
                         if (isViewAttached() && model != null) {
-                            getView().showMessages(model);
+                            getView().showMessageCount(model);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showMessageError(error);
+                        getView().onError(error);
                     }
                 });
     }

@@ -42,7 +42,7 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showUserInfoError(message);
+                        getView().onLoadError(message);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
     }
 
     @Override
-    public void loadMessageCenter() {
+    public void loadMessageCount() {
         if (isViewAttached()) getView().showLoading();
         // The user id is taken from UserInfoStore when the call is made, not when the presenter is
         // created.
@@ -75,21 +75,21 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showMessageCenterError(message);
+                        getView().onMessage(message);
                     }
 
                     @Override
                     public void handleData(Object data) {
                         MessageCenterModel result = (MessageCenterModel) data;
                         if (isViewAttached() && result != null) {
-                            getView().showMessageCenter(result);
+                            getView().showMessageCount(result);
                         }
                     }
                 });
     }
 
     @Override
-    public void loadItemList() {
+    public void loadGroupBuying() {
         if (isViewAttached()) getView().showLoading();
         ApiClient.create(ApiService.class)
                 .getMyOngoingGroupBuys()
@@ -106,7 +106,7 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showItemListError(message);
+                        getView().onNotice(message);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
                         List result = (List) data;
 
                         if (isViewAttached() && result != null) {
-                            getView().showItemList(result);
+                            getView().showGroupBuying(result);
                         }
                     }
                 });
@@ -141,7 +141,7 @@ public class MinePresenter extends WeakViewPresenter<MyGroupBuyingView> implemen
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showOrderCountError(message);
+                        getView().onWarning(message);
                     }
 
                     @Override

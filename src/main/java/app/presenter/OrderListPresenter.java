@@ -37,7 +37,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showOrderCountError(message);
+                        getView().onWarningMessage(message);
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showItemListError(message);
+                        getView().onFailureMessage(message);
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                         List result = (List) data;
 
                         if (isViewAttached() && result != null) {
-                            getView().showItemList(result);
+                            getView().showGroupBuyingList(result);
                         }
                     }
                 });
@@ -101,7 +101,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showOrderPageError(message);
+                        getView().showError(message);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                         List result = (List) data;
 
                         if (isViewAttached() && result != null) {
-                            getView().showOrderPage(result);
+                            getView().showEndedList(result);
                         }
                     }
                 });
@@ -135,7 +135,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSearchError(message);
+                        getView().retryLoad(message);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class OrderListPresenter extends WeakViewPresenter<MyGroupBuyEndView> imp
                         // The payload must be a String. Null is dropped.
                         String result = (String) data;
                         if (isViewAttached() && result != null) {
-                            getView().showSearchResult(result);
+                            getView().onSuccessMessage(result);
                         }
                     }
                 });

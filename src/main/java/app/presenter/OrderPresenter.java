@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.contract.MyOrderListPresenter;
+import app.shop.core.mvp.contract.MyOrderListPresenter;
 import app.contract.MyOrderListView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
@@ -22,12 +22,12 @@ import java.util.List;
 public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implements MyOrderListPresenter {
 
     /**
-     * Sends only "orderId" through confirmOrder. Its string result goes to showOperationResult,
+     * Sends only "orderId" through confirmOrder. Its string result goes to onOrderUpdated,
      * which the other order actions share, so the view cannot tell from the callback alone which
      * action finished.
      */
     @Override
-    public void cancelOrder(String orderId) {
+    public void confirmReceipt(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         if (isViewAttached()) {
@@ -51,7 +51,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showError(msg);
+                                     getView().onOperationFailed(msg);
                                  }
 
                                  @Override
@@ -62,12 +62,12 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      }
 
                                      // A null body is dropped silently. doFinally still hides
-                                     // loading, but neither showOperationResult nor showError is
+                                     // loading, but neither onOrderUpdated nor onOperationFailed is
                                      // called.
                                      if (str == null)
                                          return;
 
-                                     getView().showOperationResult(str);
+                                     getView().onOrderUpdated(str);
                                  }
                              }
                 );
@@ -101,7 +101,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showOrderListError(msg);
+                                     getView().onLoadFailed(msg);
                                  }
 
                                  @Override
@@ -115,7 +115,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (data == null)
                                          return;
 
-                                     getView().showOrderList(data);
+                                     getView().onOrderListLoaded(data);
                                  }
                              }
                 );
@@ -127,7 +127,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
      * key with a null value.
      */
     @Override
-    public void editOrderRemark(String orderId, String remark) {
+    public void cancelOrder(String orderId, String remark) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("remark", remark);
@@ -152,7 +152,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showError(msg);
+                                     getView().onOperationFailed(msg);
                                  }
 
                                  @Override
@@ -165,7 +165,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (str == null)
                                          return;
 
-                                     getView().showOperationResult(str);
+                                     getView().onOrderUpdated(str);
                                  }
                              }
                 );
@@ -201,7 +201,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showError(msg);
+                                     getView().onOperationFailed(msg);
                                  }
 
                                  @Override
@@ -214,7 +214,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (str == null)
                                          return;
 
-                                     getView().showOperationResult(str);
+                                     getView().onOrderUpdated(str);
                                  }
                              }
                 );
@@ -224,7 +224,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
      * Sends only orderId through deleteOrder. A null result is dropped after loading is hidden.
      */
     @Override
-    public void confirmReceipt(String orderId) {
+    public void deleteOrder(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         if (isViewAttached()) {
@@ -248,7 +248,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showError(msg);
+                                     getView().onOperationFailed(msg);
                                  }
 
                                  @Override
@@ -260,7 +260,7 @@ public class OrderPresenter extends WeakViewPresenter<MyOrderListView> implement
                                      if (str == null)
                                          return;
 
-                                     getView().showOperationResult(str);
+                                     getView().onOrderUpdated(str);
                                  }
                              }
                 );

@@ -43,15 +43,15 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onSubmitOrderFail(message);
+                        getView().showToast(message);
                     }
 
                     @Override
                     public void handleData(SubmitGroupModel result) {
-                        // The result is forwarded even when null, so onSubmitOrderSuccess must
+                        // The result is forwarded even when null, so onGroupSubmitted must
                         // accept null.
                         if (isViewAttached())
-                            getView().onSubmitOrderSuccess(result);
+                            getView().onGroupSubmitted(result);
                     }
                 });
     }
@@ -78,14 +78,14 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onDefaultAddressFail(message);
+                        getView().onError(message);
                     }
 
                     @Override
                     public void handleData(DefaultAddressModel result) {
                         // A null address is dropped, and the view then gets neither callback.
                         if (isViewAttached() && result != null)
-                            getView().onDefaultAddressSuccess(result);
+                            getView().onDefaultAddress(result);
                     }
                 });
     }
@@ -114,7 +114,7 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
                     public void handleError(String message) {
                         if (!isViewAttached())
                             return;
-                        getView().onPostageFail(message);
+                        getView().onFailure(message);
                     }
 
                     // The raw List is forwarded only when non-null. Element types are not checked
@@ -122,7 +122,7 @@ public class OrderPresenter2 extends WeakViewPresenter<PostageView> implements S
                     @Override
                     public void handleData(List result) {
                         if (isViewAttached() && result != null)
-                            getView().onPostageSuccess(result);
+                            getView().onPostageLoaded(result);
                     }
                 });
     }

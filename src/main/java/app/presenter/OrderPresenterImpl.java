@@ -43,20 +43,20 @@ public class OrderPresenterImpl extends WeakViewPresenter<AddressInfoView> imple
                     @Override
                     protected void handleData(AddressInfoModel data) {
                         if (isViewAttached() && data != null) {
-                            getView().showAddressInfo(data);
+                            getView().showAddress(data);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showAddressInfoError(error);
+                        getView().onAreaFailed(error);
                     }
                 });
     }
 
     /**
-     * Passes id to deleteAddress; the string reply goes to showDeleteAddress.
+     * Passes id to deleteAddress; the string reply goes to onDeleteSuccess.
      */
     @Override
     public void loadOrderStatus(int id) {
@@ -81,14 +81,14 @@ public class OrderPresenterImpl extends WeakViewPresenter<AddressInfoView> imple
                         // Unlike the loaders, this handler does not null-check data before passing
                         // it on.
                         if (isViewAttached()) {
-                            getView().showDeleteAddress(data);
+                            getView().onDeleteSuccess(data);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showDeleteAddressError(error);
+                        getView().onDeleteFailed(error);
                     }
                 });
     }
@@ -117,14 +117,14 @@ public class OrderPresenterImpl extends WeakViewPresenter<AddressInfoView> imple
                         protected void handleData(String data) {
                             // The reply is forwarded without a null check, as in loadOrderStatus.
                             if (isViewAttached()) {
-                                getView().showSaveAddress(data);
+                                getView().onSaveSuccess(data);
                             }
                         }
 
                         @Override
                         protected void handleError(String error) {
                             if (!isViewAttached()) return;
-                            getView().showSaveAddressError(error);
+                            getView().onSaveFailed(error);
                         }
                     });
         }

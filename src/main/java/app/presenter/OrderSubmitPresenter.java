@@ -24,7 +24,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
 
     /**
      * Shows the loading indicator and fetches the default address. A non-null result goes to
-     * showDefaultAddress; a failure goes to showDefaultAddressError.
+     * showDefaultAddress; a failure goes to showAddressError.
      */
     @Override
     public void loadDefaultAddress() {
@@ -52,7 +52,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showDefaultAddressError(message);
+                        getView().showAddressError(message);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
     }
 
     /**
-     * regionName and md5Region go to getPostage unchanged. The list reaches showOrders only when
+     * regionName and md5Region go to getPostage unchanged. The list reaches showPostage only when
      * it is non-null.
      */
     @Override
@@ -90,20 +90,20 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showOrdersError(message);
+                        getView().showPostageError(message);
                     }
 
                     @Override
                     public void handleData(List models) {
                         if (isViewAttached() && models != null) {
-                            getView().showOrders(models);
+                            getView().showPostage(models);
                         }
                     }
                 });
     }
 
     /**
-     * Submits a normal order. Results go to showSubmitError and showSubmitSuccess, the same
+     * Submits a normal order. Results go to showError and showSubmitSuccess, the same
      * callbacks submitLimitOrder uses, so the view cannot tell from the callback which submission
      * answered.
      */
@@ -125,17 +125,17 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
                     }
                 })
                 .subscribe(new StringObserver() {
-                    // Turns on the observer's isShowError flag for this request. The loaders in
-                    // this class keep the observer's default.
+                    // Keeps the observer's error toast on for this request, as the loaders in this
+                    // class do by default.
                     @Override
-                    public boolean isShowError() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSubmitError(message);
+                        getView().showError(message);
                     }
 
                     // The message is passed on without a null check, unlike the model loaders
@@ -170,14 +170,14 @@ public class OrderSubmitPresenter extends WeakViewPresenter<SubmitOrderView2> im
                 })
                 .subscribe(new StringObserver() {
                     @Override
-                    public boolean isShowError() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSubmitError(message);
+                        getView().showError(message);
                     }
 
                     @Override

@@ -3,7 +3,7 @@ package app.presenter;
 import java.util.List;
 
 import app.contract.CommissionDetailView;
-import app.contract.PagedListContract;
+import app.contract.CommissionDetailPresenter;
 import app.mvp.WeakViewPresenter;
 import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
@@ -14,10 +14,10 @@ import net.ellazo.ApiService;
 /**
  * Loads one page of commission records into a CommissionDetailView.
  */
-public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> implements PagedListContract {
+public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> implements CommissionDetailPresenter {
 
     @Override
-    public void loadPagedList(int type, int pageNum) {
+    public void loadCommissionDetail(int type, int pageNum) {
         if (isViewAttached()) getView().showLoading();
         // The page size is fixed at 10. type and pageNum pass through with no bound check.
         ApiClient.create(ApiService.class)
@@ -35,7 +35,7 @@ public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showPagedListError(message);
+                        getView().onRefreshError(message);
                     }
 
                     @Override
@@ -43,7 +43,7 @@ public class PagedListPresenter extends WeakViewPresenter<CommissionDetailView> 
                         // An empty page still reaches showPagedList. A null payload never does.
                         List result = (List) data;
                         if (isViewAttached() && result != null) {
-                            getView().showPagedList(result);
+                            getView().onListLoaded(result);
                         }
                     }
                 });

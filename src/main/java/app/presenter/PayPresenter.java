@@ -57,7 +57,7 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
                                      if (!isViewAttached()) {
                                          return;
                                      }
-                                     getView().showPayError(msg);
+                                     getView().onPayFailure(msg);
                                  }
 
                                  @Override
@@ -68,7 +68,7 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
                                      // payType is handed back with the result so the view can act
                                      // on the type it requested. It is captured from the
                                      // effectively final argument. data is passed on even if null.
-                                     getView().showPayParameters(data, payType);
+                                     getView().onPayParameter(data, payType);
                                  }
 
                              }
@@ -76,7 +76,7 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
     }
 
     /**
-     * Same check as in TransferPresenter, reporting through showPasswordSet and showPasswordError.
+     * Same check as in TransferPresenter, reporting through onPayPasswordChecked and onRequestFailure.
      */
     @Override
     public void checkPayPasswordSet() {
@@ -101,7 +101,7 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
                                    if (!isViewAttached()) {
                                        return;
                                    }
-                                   getView().showPasswordError(msg);
+                                   getView().onRequestFailure(msg);
                                }
 
                                @Override
@@ -115,10 +115,10 @@ public class PayPresenter extends WeakViewPresenter<PaymentParameterView> implem
                                    try {
                                        JSONObject jObject = new JSONObject(str);
                                        boolean isSet = jObject.getBoolean("setted");
-                                       getView().showPasswordSet(isSet);
+                                       getView().onPayPasswordChecked(isSet);
                                    } catch (JSONException e) {
                                        e.printStackTrace();
-                                       getView().showPasswordSet(false);
+                                       getView().onPayPasswordChecked(false);
                                    }
 
 

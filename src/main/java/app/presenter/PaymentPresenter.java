@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.contract.PaymentContract;
+import app.contract.ProfilePresenter;
 import app.contract.ProfileView;
 import app.mvp.WeakViewPresenter;
 import net.ellazo.ApiClient;
@@ -19,7 +19,7 @@ import net.ellazo.ApiService;
  * Submits a payment through submitMemberUp and reads whether a pay password is set. Both results are
  * reported to a ProfileView.
  */
-public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements PaymentContract {
+public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements ProfilePresenter {
 
     @Override
     public void submitPayment(int payChannel, String password) {
@@ -47,7 +47,7 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showPaymentError(message);
+                        getView().showError(message);
                     }
 
                     @Override
@@ -56,14 +56,14 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
                         // is dropped.
                         String result = (String) data;
                         if (isViewAttached() && result != null) {
-                            getView().showPaymentSuccess(result,payChannel);
+                            getView().onPayStep(result,payChannel);
                         }
                     }
 
                     // Returns true for this request only. Every other request here keeps the
                     // observer's default.
                     @Override
-                    public boolean shouldShowError() {
+                    public boolean isSilent() {
                         return true;
                     }
                 });
@@ -87,7 +87,7 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showPaySettingError(message);
+                        getView().showMessage(message);
                     }
 
                     @Override
@@ -98,10 +98,10 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
                             // The catch below then reports that no password is set.
                             JSONObject obj = new JSONObject(result);
                             boolean isSet = obj.getBoolean("setted");
-                            getView().showPaySetting(isSet);
+                            getView().showPasswordDialog(isSet);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            getView().showPaySetting(false);
+                            getView().showPasswordDialog(false);
                         }
                     }
                 });

@@ -45,7 +45,7 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showUserInfoError(message);
+                        getView().onNetworkError(message);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
                         // other type throws ClassCastException here.
                         UserInfoModel result = (UserInfoModel) data;
                         if (isViewAttached() && result != null) {
-                            getView().showUserInfo(result);
+                            getView().onUserInfoLoaded(result);
                         }
                     }
                 });
@@ -85,13 +85,13 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showSendCodeError(message);
+                        getView().onCodeError(message);
                     }
 
                     @Override
                     public void handleData(String data) {
                         if (!isViewAttached()) return;
-                        getView().showSendCodeSuccess(data);
+                        getView().onCodeSent(data);
                     }
                 });
     }
@@ -118,13 +118,13 @@ public class PhoneVerifyPresenter extends WeakViewPresenter<UserCenterView> impl
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showVerifyError(message);
+                        getView().onBindError(message);
                     }
 
                     @Override
                     public void handleData(String result) {
                         if (!isViewAttached()) return;
-                        getView().showVerifySuccess(result);
+                        getView().onBindSuccess(result);
                     }
                 });
     }

@@ -17,7 +17,7 @@ import net.ellazo.ApiService;
 public class ProductListPresenter extends WeakViewPresenter<HomeView> implements app.contract.HomePresenter {
 
     /**
-     * Fetches the given page from getSaleRecordList. A non-null list goes to showAllGoods.
+     * Fetches the given page from getSaleRecordList. A non-null list goes to showSaleRecords.
      */
     @Override
     public void loadAllGoods(int page) {
@@ -48,14 +48,14 @@ public class ProductListPresenter extends WeakViewPresenter<HomeView> implements
                     @Override
                     public void handleData(List models) {
                         if (isViewAttached() && models != null) {
-                            getView().showAllGoods(models);
+                            getView().showSaleRecords(models);
                         }
                     }
                 });
     }
 
     /**
-     * Fetches the given page from getGroupGoodsList. A non-null list goes to showSaleRecords.
+     * Fetches the given page from getGroupGoodsList. A non-null list goes to showAllGoods.
      */
     @Override
     public void loadSaleRecords(int page) {
@@ -86,7 +86,7 @@ public class ProductListPresenter extends WeakViewPresenter<HomeView> implements
                     @Override
                     public void handleData(List models) {
                         if (isViewAttached() && models != null) {
-                            getView().showSaleRecords(models);
+                            getView().showAllGoods(models);
                         }
                     }
                 });

@@ -49,8 +49,8 @@ public class ProfilePresenter extends WeakViewPresenter<ImageListView> implement
                 })
                 .subscribe(new GenericObserver<String>() {
                     @Override
-                    public boolean isShowError() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
 
                     @Override

@@ -25,7 +25,7 @@ public class ServicePresenter extends WeakViewPresenter<SettingView> implements 
                     // Returns true, unlike the presenters here that keep the base observer's
                     // default.
                     @Override
-                    public boolean isErrorHandled() {
+                    public boolean isSilent() {
                         return true;
                     }
 
@@ -33,14 +33,14 @@ public class ServicePresenter extends WeakViewPresenter<SettingView> implements 
                     public void handleError(String msg) {
                         if (!isViewAttached())
                             return;
-                        getView().onServicePhoneFail(msg);
+                        getView().showError(msg);
                     }
 
                     @Override
                     public void handleData(String phone) {
                         // A null string is not forwarded.
                         if (isViewAttached() && phone != null)
-                            getView().onServicePhoneSuccess(phone);
+                            getView().showQrCode(phone);
                     }
                 });
     }

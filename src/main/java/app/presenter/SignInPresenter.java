@@ -107,7 +107,7 @@ public class SignInPresenter extends WeakViewPresenter<SignView> implements Sign
 
     /**
      * Loads the sign-in rule as text. Failure text goes to showSignResult, and non-null success
-     * text goes to showSignDays.
+     * text goes to showDayError.
      */
     @Override
     public void loadSignInfo() {
@@ -141,7 +141,7 @@ public class SignInPresenter extends WeakViewPresenter<SignView> implements Sign
                                      if (data == null)
                                          return;
 
-                                     getView().showSignDays(data);
+                                     getView().showDayError(data);
                                  }
                              }
                 );

@@ -9,8 +9,8 @@ import net.ellazo.ApiClient;
 import app.observer.GenericObserver;
 import app.observer.StringObserver;
 import app.util.AppUtils;
-import com.eltatix.shoppingmallrabbit.model.MemberGroupListModel;
-import com.eltatix.shoppingmallrabbit.model.UserTrendsFreeGoodsModel;
+import com.eltatix.shoppingmallrabbit.model.MemberGroupModel;
+import com.eltatix.shoppingmallrabbit.model.MemberGetFreeGoodsModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -26,23 +26,23 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
      * Fetches the member group list without paging; a null list produces no callback.
      */
     @Override
-    public void loadTypeList() {
+    public void getGroupList() {
         ApiClient.create(ApiService.class).getMemberGroupList()
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GenericObserver<List<MemberGroupListModel>>() {
+                .subscribe(new GenericObserver<List<MemberGroupModel>>() {
                     @Override
-                    protected void handleData(List<MemberGroupListModel> list) {
+                    protected void handleData(List<MemberGroupModel> list) {
                         if (isViewAttached() && list != null) {
-                            getView().showTypeList(list);
+                            getView().showGroupList(list);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showTypeListError(error);
+                        getView().onRequestFailed(error);
                     }
                 });
     }
@@ -51,7 +51,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
      * Loading wraps only this request; doFinally clears it on every outcome.
      */
     @Override
-    public void loadSaleRecords(int id) {
+    public void getFreeGoods(int id) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -68,18 +68,18 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
                         }
                     }
                 })
-                .subscribe(new GenericObserver<List<UserTrendsFreeGoodsModel>>() {
+                .subscribe(new GenericObserver<List<MemberGetFreeGoodsModel>>() {
                     @Override
-                    protected void handleData(List<UserTrendsFreeGoodsModel> list) {
+                    protected void handleData(List<MemberGetFreeGoodsModel> list) {
                         if (isViewAttached() && list != null) {
-                            getView().showSaleRecords(list);
+                            getView().showFreeGoods(list);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showSaleRecordsError(error);
+                        getView().onRequestFailed(error);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
      * tell which request answered.
      */
     @Override
-    public void loadRecommend(int id) {
+    public void getGroupRule(int id) {
         ApiClient.create(ApiService.class).getGroupRule()
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
@@ -99,7 +99,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
                     @Override
                     protected void handleData(String str) {
                         if (isViewAttached() && str != null) {
-                            getView().showCategories(str, id);
+                            getView().showRule(str, id);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showCategoriesError(error);
+                        getView().onFreeGoodsError(error);
                     }
                 });
     }
@@ -118,7 +118,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
      * way the view can tell the two replies apart.
      */
     @Override
-    public void loadCategories(int id) {
+    public void getFreeGetRule(int id) {
         ApiClient.create(ApiService.class).getProductRule()
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
@@ -127,14 +127,14 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
                     @Override
                     protected void handleData(String str) {
                         if (isViewAttached() && str != null) {
-                            getView().showCategories(str, id);
+                            getView().showRule(str, id);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showCategoriesError(error);
+                        getView().onFreeGoodsError(error);
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
      * Passes id to createGroupBuy; a non-null string reply goes to showAddressList.
      */
     @Override
-    public void loadAddressList(int id) {
+    public void openGroup(int id) {
         ApiClient.create(ApiService.class).createGroupBuy(id)
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
@@ -152,14 +152,14 @@ public class SpecPresenterImpl extends WeakViewPresenter<MemberGroupView> implem
                     @Override
                     protected void handleData(String str) {
                         if (isViewAttached() && str != null) {
-                            getView().showAddressList(str);
+                            getView().onOpenGroupSuccess(str);
                         }
                     }
 
                     @Override
                     protected void handleError(String error) {
                         if (!isViewAttached()) return;
-                        getView().showAddressListError(error);
+                        getView().onGroupError(error);
                     }
                 });
     }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.eltatix.shoppingmallrabbit.model.MyTeamInfoModel;
 
-import app.contract.MyTeamPresenter;
 import app.contract.TeamView;
 import app.mvp.WeakViewPresenter;
 import app.observer.GenericObserver;
@@ -19,7 +18,7 @@ import java.util.List;
  * Presenter for the team screen: two paged lists and a summary. All view calls are guarded by
  * isViewAttached.
  */
-public class TeamPresenter extends WeakViewPresenter<TeamView> implements MyTeamPresenter {
+public class TeamPresenter extends WeakViewPresenter<TeamView> implements app.contract.TeamPresenter {
 
     /**
      * Loads indirect promoters, 10 per page. searchId is passed through unchanged.

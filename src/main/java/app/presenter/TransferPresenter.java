@@ -28,7 +28,7 @@ public class TransferPresenter extends WeakViewPresenter<AuthView> implements Sh
      * caller's sum 0.1 + 0.2 is passed on as the double 0.30000000000000004.
      */
     @Override
-    public void transfer(String userId, String pwd, double transferSumVal) {
+    public void transferCommission(String userId, String pwd, double transferSumVal) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("toUserId", userId);
         param.put("password", pwd);

@@ -40,7 +40,7 @@ public class UserPresenter extends WeakViewPresenter<MineView> implements MainPr
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showUserInfoError(message);
+                        getView().showLoadError(message);
                     }
 
                     @Override
@@ -63,17 +63,17 @@ public class UserPresenter extends WeakViewPresenter<MineView> implements MainPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GenericObserver<AppVersionModel>() {
-                    // Turns on the observer's isShowError flag for the version check only.
+                    // Keeps the observer's error toast on for the version check.
                     // loadUserInfo keeps the default.
                     @Override
-                    public boolean isShowError() {
-                        return true;
+                    public boolean isSilent() {
+                        return false;
                     }
 
                     @Override
                     public void handleError(String message) {
                         if (!isViewAttached()) return;
-                        getView().showAppVersionError(message);
+                        getView().showError(message);
                     }
 
                     @Override

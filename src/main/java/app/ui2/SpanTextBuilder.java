@@ -31,7 +31,7 @@ import android.text.style.UnderlineSpan;
 import com.eltatix.shoppingmallrabbit.MyApplication;
 
 /**
- * Holds pending style settings that applySpans applies to the next appended text. Each applied
+ * Holds pending style settings that apply() applies to the next appended text. Each applied
  * setting is reset, so a setting affects one segment only.
  */
 public class SpanTextBuilder {
@@ -52,7 +52,7 @@ public class SpanTextBuilder {
   public boolean hasBullet;
 
   //size
-  public float relativeSize;
+  public float proportion;
   public float scaleX;
 
   //style
@@ -60,7 +60,7 @@ public class SpanTextBuilder {
   public boolean hasUnderline;
   public boolean hasSuperscript;
   public boolean hasSubscript;
-  public boolean isBold;
+  public boolean bold;
   public boolean isItalic;
   public boolean isBoldItalic;
   public String fontFamily;
@@ -93,7 +93,7 @@ public class SpanTextBuilder {
     this.backgroundColor = defaultColor;
     this.quoteColor = defaultColor;
     // -1 marks size and scale as unset.
-    this.relativeSize = -1f;
+    this.proportion = -1f;
     this.scaleX = -1f;
     this.builder = new SpannableStringBuilder();
   }
@@ -101,7 +101,7 @@ public class SpanTextBuilder {
   /**
    * Every call appends text again, so calling twice adds it twice.
    */
-  public final void applySpans() {
+  public final void apply() {
     int len = builder.length();
     builder.append(text);
     // Spans cover only the newly appended text, from the old length to the new one.
@@ -134,9 +134,9 @@ public class SpanTextBuilder {
       hasBullet = false;
     }
 
-    if (relativeSize != -1F) {
-      builder.setSpan(new RelativeSizeSpan(relativeSize), start, end, spanFlags);
-      relativeSize = -1f;
+    if (proportion != -1F) {
+      builder.setSpan(new RelativeSizeSpan(proportion), start, end, spanFlags);
+      proportion = -1f;
     }
 
     if (scaleX != -1F) {
@@ -164,9 +164,9 @@ public class SpanTextBuilder {
       hasSubscript = false;
     }
 
-    if (isBold) {
+    if (bold) {
       builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, spanFlags);
-      isBold = false;
+      bold = false;
     }
 
     if (isItalic) {

@@ -488,10 +488,10 @@ public final class AppUtils {
      */
     public static void setTabStyle(TextView tabTv, View barView, Context context) {
         SpanTextBuilder span = newSpanBuilder(tabTv.getText());
-        span.isBold = true;
-        span.relativeSize = 1.1f;
+        span.bold = true;
+        span.proportion = 1.1f;
         span.foregroundColor = ContextCompat.getColor(context, R.color.color0);
-        span.applySpans();
+        span.apply();
         tabTv.setText(span.builder);
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         tabTv.measure(spec, spec);

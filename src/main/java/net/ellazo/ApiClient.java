@@ -23,6 +23,9 @@ public class ApiClient {
 
     public static Retrofit retrofit;
 
+    /** The server address set at start; null uses the base_url resource. */
+    public static String baseUrl;
+
     /**
      * Built once per application instance; every service shares the client and its cookie jar.
      */
@@ -33,7 +36,7 @@ public class ApiClient {
                     .cookieJar(new PersistentCookieJar(application))
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(application.getString(R.string.base_url))
+                    .baseUrl(baseUrl != null ? baseUrl : application.getString(R.string.base_url))
                     .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 /**
  * Pages over a fixed list of fragments, with an empty title for each tab.
  */
-public class TabFragmentAdapter extends c.k.a.m {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
 
-    public TabFragmentAdapter(c.k.a.g_2 fm, ArrayList<Fragment> fragments) {
+    public TabFragmentAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at that index.
         return fragments.get(position);
     }

@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.ui.activity.LoginActivity;
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,6 +165,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 结束下拉刷新或加载更多
+     */
+    public void finishRefreshLayout(RefreshLayout refreshLayout) {
+        if (refreshLayout == null) return;
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
+        }
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

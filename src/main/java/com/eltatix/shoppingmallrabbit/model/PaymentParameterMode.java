@@ -1,6 +1,6 @@
 package com.eltatix.shoppingmallrabbit.model;
 
-import e.f.b.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters are defined, so the public fields are filled by direct assignment. The sign getter
@@ -29,7 +29,7 @@ public class PaymentParameterMode {
          * The field cannot be named package, since that is a Java keyword. The annotation
          * therefore carries that name as a string.
          */
-        @b("package")
+        @SerializedName("package")
         public String packageX;
         public String partnerid;
         public String prepayid;

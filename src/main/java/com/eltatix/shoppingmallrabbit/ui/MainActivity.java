@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.p;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
@@ -139,6 +139,11 @@ public class MainActivity extends BaseMvpActivity implements MineView {
 
         //加载App Version信息
         ((MainPresenter) presenter).loadAppVersion();
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
     }
 
     @Override
@@ -286,7 +291,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                 if (fragments.size() > 0) {
                     IndexFragment indexFragment = (IndexFragment) fragments.get(0);
                     indexFragment.appbarLayout.setExpanded(true);
-                    indexFragment.allGoodRV.m0(0);
+                    indexFragment.allGoodRV.scrollToPosition(0);
                 }
                 break;
         }
@@ -303,22 +308,22 @@ public class MainActivity extends BaseMvpActivity implements MineView {
     }
 
     @Override
-    public void onLoadError(String error) {
+    public void showLoadError(String error) {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoModel model) {
+    public void showUserInfo(UserInfoModel model) {
         UserInfoStore.Holder.INSTANCE.saveUserInfo(model);
     }
 
     @Override
-    public void onVersionChecked(AppVersionModel model) {
+    public void showAppVersion(AppVersionModel model) {
         if (model.getVersionCode() > AppUtils.getVersionCode(this)) {
             // serverCode>localCode，更新
             UIData uiData = UIData.create();
@@ -335,7 +340,7 @@ public class MainActivity extends BaseMvpActivity implements MineView {
                     .setShowNotification(false)//文件下载时，是否显示通知
                     .setCustomVersionDialogListener((context, versionBundle) -> {
                         //自定义升级UI
-                        p baseDialog = new CustomDialog(context, 0, R.layout.dialog_update_layout);
+                        AppCompatDialog baseDialog = new CustomDialog(context, 0, R.layout.dialog_update_layout);
                         TextView updateTitleTextView = (TextView) baseDialog.findViewById(R.id.tv_title);
                         TextView updateContentTextView = (TextView) baseDialog.findViewById(R.id.tv_msg);
                         if (updateTitleTextView != null && updateContentTextView != null) {

@@ -33,13 +33,13 @@ public class AboutUsActivity extends BaseMvpActivity implements LoginCodeView {
 
 
     /**
-     * Null until showPhone runs, and a tap on tel_tv before that passes null to AppUtils.callPhone.
+     * Null until showNotice runs, and a tap on tel_tv before that passes null to AppUtils.callPhone.
      */
     public String phone;
 
     @Override
     public void initData() {
-        ((CartPresenterView) presenter).loadPhone();
+        ((CartPresenterView) presenter).loadUserNotice();
         currentVersionTv.setText("v" + AppUtils.getVersionName(this) + " 版本");
     }
 
@@ -69,13 +69,13 @@ public class AboutUsActivity extends BaseMvpActivity implements LoginCodeView {
     }
 
     @Override
-    public void showPhone(String phone) {
+    public void showNotice(String phone) {
         this.phone = phone;
         telTv.setText(phone);
     }
 
     @Override
-    public void clearPhone(String phone) {
+    public void showNoticeError(String phone) {
         // Only the text is blanked. The phone field keeps the last number, so a later tap on
         // tel_tv still passes it on.
         telTv.setText("");

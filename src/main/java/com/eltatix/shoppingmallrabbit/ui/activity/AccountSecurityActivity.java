@@ -20,6 +20,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.mvp.MvpPresenter;
 import app.contract.AddressEditView;
@@ -114,26 +115,26 @@ public class AccountSecurityActivity extends BaseMvpActivity implements AddressE
     }
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
 
     }
 
     @Override
-    public void onBindAliSuccess(String message) {
+    public void showCodeInfo(String message) {
         showToast("绑定成功");
         tvBindAli.setText("已绑定");
         AppUtils.postEvent(new PositionItem<>(3, ""));
     }
 
     @Override
-    public void onBindWechatSuccess(String message) {
+    public void showCoupon(String message) {
         showToast("绑定成功");
         tvBind.setText("已绑定");
         AppUtils.postEvent(new PositionItem<>(3, ""));
     }
 
     @Override
-    public void onAuthInfo(String authInfo) {
+    public void showDefaultAddress(String authInfo) {
         // The runnable reads this field, so it must be set before the thread starts. authV2 is
         // called on that thread, not the main thread.
         this.authInfo = authInfo;
@@ -173,14 +174,14 @@ public class AccountSecurityActivity extends BaseMvpActivity implements AddressE
 
     /**
      * platformName is used only for the installed-client check. The auth request itself always
-     * goes through wxApi.
+     * goes through the WeChat API.
      */
     public final void bindWechat(String platformName) {
         //1.首先需要进行授权，授权到我们的个人信息
         Platform platform = ShareSDK.getPlatform(platformName);
         // With no client installed, nothing is sent and only a warning is shown.
         if (!platform.isClientValid()) {//判断是否存在微信客户端
-            showWarning("未安装客户端!");
+            showWarningToast("未安装客户端!");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -188,7 +189,7 @@ public class AccountSecurityActivity extends BaseMvpActivity implements AddressE
         req.scope = "snsapi_userinfo";
         //自定义信息
         req.state = "wechat_sdk_demo_test";
-        wxApi.sendReq(req);
+        WXAPIFactory.createWXAPI(this, null).sendReq(req);
 
     }
 

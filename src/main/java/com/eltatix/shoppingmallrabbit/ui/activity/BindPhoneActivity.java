@@ -18,7 +18,7 @@ import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.mall.core.mvp.contract.UserCenterPresenter;
+import app.contract.LoginView;
 import app.contract.UserCenterView;
 import app.presenter.PhoneVerifyPresenter;
 import app.ui2.ButtonCountDownTimer;
@@ -52,7 +52,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserCenterView
     @Override
     public void onBindSuccess(String message) {
         showSuccessToast("绑定成功");
-        ((UserCenterPresenter) presenter).loadUserInfo();
+        ((LoginView) presenter).loadUserInfo();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserCenterView
     }
 
     /**
-     * The click handler casts this to UserCenterPresenter, so it must stay of that type.
+     * The click handler casts this to LoginView, so it must stay of that type.
      */
     @Override
     public MvpPresenter createPresenter() {
@@ -149,7 +149,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserCenterView
                     }
 
                     if (checkPhone && checkCode) {
-                        ((UserCenterPresenter) presenter).verifyPhone(phone, code);
+                        ((LoginView) presenter).verifyPhone(phone, code);
                     }
                     break;
                 case R.id.send_verification:
@@ -157,7 +157,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserCenterView
                     if (phone.isEmpty()) {
                         showWarningToast("号码不能为空！");
                     } else {
-                        ((UserCenterPresenter) presenter).sendVerifyCode(phone, 2);
+                        ((LoginView) presenter).sendVerifyCode(phone, 2);
                     }
                     break;
             }

@@ -17,9 +17,9 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
 import app.util.AppUtils;
-import app.mall.core.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
-import app.mall.core.mvp.contract.ProfilePresenter;
+import app.contract.ProfilePresenter;
 import app.contract.ProfileView;
 import app.presenter.PaymentPresenter;
 import app.listener2.AlipayRunnable;
@@ -30,7 +30,7 @@ import app.dialog.InputListener;
 import app.dialog.MessageDialog;
 import app.dialog.MessageListener;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 import java.util.Set;
@@ -91,11 +91,11 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         handlePaySuccess();
                     } else if (TextUtils.equals(resultStatus, "6001")) {
-                        showFailToast("支付取消");
+                        showWarningToast("支付取消");
                     } else if (TextUtils.equals(resultStatus, "6002")) {
-                        showFailToast("网络连接出错");
+                        showWarningToast("网络连接出错");
                     } else {
-                        showFailToast("支付失败");
+                        showWarningToast("支付失败");
                     }
                     break;
             }
@@ -104,12 +104,12 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
 
     @Override
     public void showError(String message) {
-        showErrorToast(message);
+        showWarningToast(message);
     }
 
     @Override
     public void showMessage(String message) {
-        showErrorToast(message);
+        showWarningToast(message);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
      */
     public final void handlePaySuccess() {
         showSuccessToast("支付成功");
-        EventDispatcher.getInstance().post(new PositionItem<>(3, null));
+        EventBus.getDefault().post(new PositionItem<>(3, null));
         double vipMoney = Double.parseDouble(vipPrice);
         Intent intent = new Intent(BuyVipActivity.this, PayOrderSuccessedActivity.class);// 支付成功页面
         intent.putExtra("EXTRA_ORDER_MONEY", vipMoney);
@@ -226,7 +226,7 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
                     ((ProfilePresenter) presenter).submitPayment(3, password);
                 }
             };
-            inputDialog.showDialog();
+            inputDialog.show();
         } else {
             final MessageDialog messageDialog = new MessageDialog(this);
             messageDialog.titleView.setText("提示");
@@ -244,7 +244,7 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
                     AppUtils.launchActivity(BuyVipActivity.this, CommissionPasswordActivity.class);
                 }
             };
-            messageDialog.showDialog();
+            messageDialog.show();
         }
     }
 

@@ -15,7 +15,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 
 import app.mvp.MvpPresenter;
-import app.mall.core.mvp.contract.UserCenterPresenter;
+import app.contract.LoginView;
 import app.contract.UserCenterView;
 import app.presenter.PhoneVerifyPresenter;
 import app.ui2.ButtonCountDownTimer;
@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseMvpActivity implements UserCenterVi
 
     @Override
     public MvpPresenter createPresenter() {
-        // onViewClicked casts this to UserCenterPresenter, so it must stay of that type.
+        // onViewClicked casts this to LoginView, so it must stay of that type.
         return new PhoneVerifyPresenter();
     }
 
@@ -90,7 +90,7 @@ public class ChangePhoneActivity extends BaseMvpActivity implements UserCenterVi
                     }
 
                     if (checkPhone && checkCode) {
-                        ((UserCenterPresenter) presenter).verifyPhone(phone, code);
+                        ((LoginView) presenter).verifyPhone(phone, code);
                     }
                     break;
                 case R.id.send_verification:
@@ -98,7 +98,7 @@ public class ChangePhoneActivity extends BaseMvpActivity implements UserCenterVi
                     if (phone.isEmpty()) {
                         showWarningToast("号码不能为空！");
                     } else {
-                        ((UserCenterPresenter) presenter).sendVerifyCode(phone, 2);
+                        ((LoginView) presenter).sendVerifyCode(phone, 2);
                     }
                     break;
             }

@@ -18,7 +18,7 @@ import com.eltatix.shoppingmallrabbit.model.CashwithdrawalModel;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.contract.CashoutPresenter;
+import app.contract.WithdrawalPresenter;
 import app.contract.WithdrawalView;
 import app.presenter.CashWithdrawPresenter;
 import app.ui2.PositionItem;
@@ -60,7 +60,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
      */
     @Override
     public void initData() {
-        ((CashoutPresenter)presenter).getCashoutInfo();
+        ((WithdrawalPresenter)presenter).getCashoutInfo();
         checkbox.setChecked(true);
         vxcheckbox.setChecked(false);
         if (UserInfoStore.Holder.INSTANCE.getUserInfo().getAliOpenId().isEmpty()) {
@@ -75,7 +75,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
     }
 
     @Override
-    public void onReload() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -84,7 +84,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
      * it unchanged.
      */
     @Override
-    public void onBindingChanged(PositionItem positionItem) {
+    public void onEventReceived(PositionItem positionItem) {
         if (positionItem.position == 3) {
             bindingWechat.setText("已绑定");
 
@@ -93,7 +93,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
 
     @Override
     public void onCashoutSuccess(String value) {
-        showSuccessMessage("提现成功");
+        showSuccessToast("提现成功");
         edMoney.setText("");
         // Calls initData again so maxAmount and the shown amount come from a fresh cash-out info
         // response.
@@ -129,7 +129,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isRegisterEventBus() {
         return true;
     }
 
@@ -211,22 +211,22 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                 boolean falg = false;
                 inputMoney = edMoney.getText().toString();
                 if (TextUtils.isEmpty(inputMoney)) {
-                    showMessage("金额不能为空!");
+                    showWarningToast("金额不能为空!");
                     edMoney.requestFocus();
                 } else if (Double.parseDouble(inputMoney) > Double.parseDouble(maxAmount)) {
-                    showMessage("大于可提现金额!");
+                    showWarningToast("大于可提现金额!");
 
                 } else if (checkbox.isChecked() || vxcheckbox.isChecked()) {
                     //这里检测微信或支付宝绑定
                     if (payType == 1) {//微信
                         if (TextUtils.isEmpty(UserInfoStore.Holder.INSTANCE.getUserInfo().getOpenId())) {
-                            showMessage("未绑定微信!");
+                            showWarningToast("未绑定微信!");
                         } else {
                             falg = true;
                         }
                     } else if (payType == 2) {//支付宝
                         if (TextUtils.isEmpty(UserInfoStore.Holder.INSTANCE.getUserInfo().getAliOpenId())) {
-                            showMessage("未绑定支付宝!");
+                            showWarningToast("未绑定支付宝!");
                         } else {
                             falg = true;
                         }
@@ -234,11 +234,11 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                         falg = true;
                     }
                 } else {
-                    showMessage("请选择提现方式!");
+                    showWarningToast("请选择提现方式!");
                 }
                 //发布请求
                 if (falg) {
-                    ((CashoutPresenter)presenter).cashout(Double.parseDouble(inputMoney), payType);
+                    ((WithdrawalPresenter)presenter).cashout(Double.parseDouble(inputMoney), payType);
                 }
                 break;
 

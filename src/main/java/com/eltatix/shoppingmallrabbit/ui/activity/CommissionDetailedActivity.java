@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.contract.DetailPresenter;
+import app.contract.CommissionDetailPresenter;
 import app.contract.CommissionDetailView;
 import app.presenter.PagedListPresenter;
 import app.ui2.DoubleClickUtils;
@@ -84,11 +84,11 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
         // The listener is added after the tabs exist, so the initial selection does not trigger a
         // load. Position 0 is loaded explicitly as type 1.
         mTablayout.addOnTabSelectedListener(tabSelectedListener);
-        ((DetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
+        ((CommissionDetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
     }
 
     @Override
-    public void onReload() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -115,7 +115,7 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
 
     @Override
     public void onRefreshError(String e) {
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
         // clears it. For example, a first page with rows sets pageIndex to 2, so the next
         // load-more asks for page 2.
         if (pageIndex != 1 && models.size() == 0) {
-            showMessageRes(R.string.loading_complete);
+            showToast(R.string.loading_complete);
         } else if (pageIndex == 1 && models.size() == 0) {
             commissionList.clear();
-            showMessage("没有数据");
+            showToast("没有数据");
 
         } else {
             if (pageIndex == 1) {
@@ -146,7 +146,7 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
             adapter.listType = mTablayout.getSelectedTabPosition();
             adapter.notifyDataSetChanged();
         }
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -166,12 +166,12 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
             // This tab-to-type mapping is repeated in onLoadMore and onRefresh, and all three must
             // stay the same.
             if (tab.getPosition() == 3) {
-                ((DetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
+                ((CommissionDetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
 
             } else if (tab.getPosition() == 2) {
-                ((DetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
+                ((CommissionDetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
             } else {
-                ((DetailPresenter)presenter).loadCommissionDetail(tab.getPosition() + 1, pageIndex);
+                ((CommissionDetailPresenter)presenter).loadCommissionDetail(tab.getPosition() + 1, pageIndex);
 
             }
 
@@ -206,10 +206,10 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
 
         if (selected) {
             SpanTextBuilder builder = AppUtils.newSpanBuilder(title);
-            builder.isBold = true;
+            builder.bold = true;
             builder.proportion = 1.1F;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color0);
-            builder.applySpans();
+            builder.apply();
             tabTypeTv.setText(builder.builder);
 
             // Measuring with UNSPECIFIED gives the text's natural size. The bar below matches the
@@ -226,7 +226,7 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
             SpanTextBuilder builder = AppUtils.newSpanBuilder(title);
             builder.proportion = 1.0F;
             builder.foregroundColor = ContextCompat.getColor(this, R.color.color6);
-            builder.applySpans();
+            builder.apply();
 
             tabTypeTv.setText(builder.builder);
             viewBg.setVisibility(View.GONE);
@@ -238,12 +238,12 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
         // Requests pageIndex for the current tab's type without resetting it, so the page is
         // appended to the list.
         if (mTablayout.getSelectedTabPosition() == 3) {
-            ((DetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
 
         } else if (mTablayout.getSelectedTabPosition() == 2) {
-            ((DetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
         } else {
-            ((DetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
 
         }
 
@@ -255,11 +255,11 @@ public class CommissionDetailedActivity extends BaseMvpActivity implements Commi
         // Resetting to page 1 makes onListLoaded replace the list instead of appending to it.
         pageIndex = 1;
         if (mTablayout.getSelectedTabPosition() == 3) {
-            ((DetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(7, pageIndex);
         } else if (mTablayout.getSelectedTabPosition() == 2) {
-            ((DetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(9, pageIndex);
         } else {
-            ((DetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
+            ((CommissionDetailPresenter)presenter).loadCommissionDetail(mTablayout.getSelectedTabPosition() + 1, pageIndex);
         }
 
     }

@@ -77,24 +77,24 @@ public class CommissionPasswordActivity extends BaseMvpActivity implements Commi
     }
 
     @Override
-    public void onCodeSent(String message) {
+    public void showSendCodeResult(String message) {
         showSuccessToast("发送成功");
         countDownTimer.start();
     }
 
     @Override
-    public void onPasswordSet(String message) {
+    public void showRegisterResult(String message) {
         showSuccessToast("设置成功");
         finish();
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
 
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showRegisterError(String message) {
 
     }
 
@@ -113,11 +113,11 @@ public class CommissionPasswordActivity extends BaseMvpActivity implements Commi
                 // shows and the code field takes focus.
                 if (TextUtils.isEmpty(code)) {
                     isChecked = false;
-                    showErrorToast("验证码不能为空!");
+                    showWarningToast("验证码不能为空!");
                     codeEt.requestFocus();
                 } else if (TextUtils.isEmpty(psw)) {
                     isChecked = false;
-                    showErrorToast("密码不能为空!");
+                    showWarningToast("密码不能为空!");
                     pswEt.requestFocus();
                 }
                 if (isChecked) {

@@ -125,7 +125,7 @@ public class CommissionRecordActivity extends BaseMvpActivity implements Commiss
             showToast(R.string.loading_complete);
         } else if (pageNum == 1 && model.getBillDetailsList().size() == 0) {
             records.clear();
-            showEmptyMessage("没有数据");
+            showToast("没有数据");
         } else {
             // A first page replaces the list and later pages append to it.
             if (pageNum == 1) {
@@ -145,7 +145,7 @@ public class CommissionRecordActivity extends BaseMvpActivity implements Commiss
         }
         // Runs on every outcome, including empty pages, so the refresh or load-more indicator
         // always stops. onLoadFailed does the same on error.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
 
@@ -205,6 +205,6 @@ public class CommissionRecordActivity extends BaseMvpActivity implements Commiss
 
     @Override
     public void onLoadFailed(String message) {
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 }

@@ -20,7 +20,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.contract.AuthPresenter;
+import app.contract.ShareListView;
 import app.contract.AuthView;
 import app.presenter.TransferPresenter;
 import app.listener2.CommissionTransferListener;
@@ -83,7 +83,7 @@ public class CommissionTransferActivity extends BaseMvpActivity implements AuthV
 
     @Override
     public void initData() {
-        ((AuthPresenter) presenter).checkPayPasswordSet();
+        ((ShareListView) presenter).checkPayPasswordSet();
         // Each edit re-tests the whole text. A lookup is sent every time the text forms a valid
         // number, so editing back to the same number sends another request.
         edAccount.addTextChangedListener(new TextWatcher() {
@@ -95,7 +95,7 @@ public class CommissionTransferActivity extends BaseMvpActivity implements AuthV
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Look up the account once a complete mobile number has been typed
                 if (isValidPhone(s.toString())) {
-                    ((AuthPresenter) presenter).searchUser(s.toString());
+                    ((ShareListView) presenter).searchUser(s.toString());
                 }
             }
 
@@ -177,11 +177,11 @@ public class CommissionTransferActivity extends BaseMvpActivity implements AuthV
                 // in the dialog exactly as typed.
                 if (TextUtils.isEmpty(account)) {
                     isChecked = false;
-                    showErrorToast("账户不能为空!");
+                    showWarningToast("账户不能为空!");
                     edAccount.requestFocus();
                 } else if (TextUtils.isEmpty(money)) {
                     isChecked = false;
-                    showErrorToast("金额不能为空!");
+                    showWarningToast("金额不能为空!");
                     edMoney.requestFocus();
                 } else if (!hasPayPassword) {
                     isChecked = false;
@@ -200,7 +200,7 @@ public class CommissionTransferActivity extends BaseMvpActivity implements AuthV
                     // Neither Back nor a tap outside closes the password dialog.
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.listener = new DialogClickListener() {
+                    dialog.listener = new DialogClickListener(CommissionTransferActivity.this, account, money) {
                     };
 
                     dialog.show();

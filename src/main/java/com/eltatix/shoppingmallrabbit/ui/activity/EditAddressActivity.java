@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.h_2;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -240,7 +239,7 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
         // The asset read and the list building run inside the Observable, on the schedulers that
         // SchedulerTransformer applies.
         Observable.create(emitter -> {
-            String areas = AppUtils.readAssetFile(context, "lkl_area.json");
+            String areas = AppUtils.readAssetFile(this, "lkl_area.json");
             // The lists are never cleared, so each call appends to whatever earlier calls left.
             allAreas.addAll(AppUtils.jsonToList(areas, ProvinceCityModel[].class));
             buildAreaLists();
@@ -314,22 +313,18 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
             case R.id.toolbarRightTv:
                 // Asks for confirmation first; only the confirm listener calls the presenter with
                 // addressId. The button is visible for new addresses too, where addressId is 0.
-                h_2.a builder = new h_2.a(this);
-                AlertController.b params = builder.a;
-                params.f = "提示";
-                params.h = "确定删除当前地址?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("提示");
+                builder.setMessage("确定删除当前地址?");
                 DialogInterface.OnClickListener cancelListener = (dialog, which) -> {
                     dialog.dismiss();
                 };
-                params.k = "取消";
-                params.l = cancelListener;
+                builder.setNegativeButton("取消", cancelListener);
                 DialogInterface.OnClickListener confirmListener = (dialog, which) -> {
                     ((AddressListView) presenter).loadOrderStatus(addressId);
                 };
-                AlertController.b confirmParams = builder.a;
-                confirmParams.i = "确定";
-                confirmParams.j = confirmListener;
-                builder.f();
+                builder.setPositiveButton("确定", confirmListener);
+                builder.show();
                 break;
             case R.id.tv_area://所在地区
                 AppUtils.hideKeyboard(this);

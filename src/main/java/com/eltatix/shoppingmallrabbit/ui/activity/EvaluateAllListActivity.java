@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import e.h.a.pager.PageChangeListener;
-import common.mall.app.mvp.contract.EvaluatePresenter;
+import app.contract.EvaluatePresenter;
 import app.contract.EvaluateView;
 import app.presenter.CouponPresenter;
 import app.ui2.DoubleClickUtils;
@@ -152,7 +152,7 @@ public class EvaluateAllListActivity extends BaseMvpActivity implements Evaluate
         public void onPageScrolled(View view, int position, int index) {
             // position picks the row and index picks the image within that row that the preview
             // opens on.
-            EvaluateAllModel model = adapter.getData().get(position);
+            EvaluateAllModel model = (EvaluateAllModel) adapter.getData().get(position);
             AppUtils.previewImages(EvaluateAllListActivity.this, index, model.getImagesArr());
         }
 

@@ -26,7 +26,7 @@ import app.mvp.MvpPresenter;
 import app.core.common.network.upload.MultipartUtils;
 import app.contract.EvaluatePublishView;
 import app.contract.MessageView;
-import common.mall.app.mvp.presenter.EvaluatePublishPresenter;
+import app.presenter.EvaluatePresenter;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
@@ -124,7 +124,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
 
     @Override
     public MvpPresenter createPresenter2() {
-        return new EvaluatePublishPresenter();
+        return new EvaluatePresenter();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
 
     @Override
     public void showError(String error) {
-        showErrorToast(error);
+        showWarningToast(error);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
         selectedMedia.clear();
         // Points the adapter back at selectedMedia, because onActivityResult may have replaced
         // that list with a new object.
-        imageAdapter.selectList = selectedMedia;
+        imageAdapter.mediaList = selectedMedia;
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -162,7 +162,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
         if (selectedMedia.size() > 0) {
             // The picker result is a new list object, so the adapter's reference has to be reset
             // to it.
-            imageAdapter.selectList = selectedMedia;
+            imageAdapter.mediaList = selectedMedia;
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -196,7 +196,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
                     AppUtils.openPictureSelector(EvaluatePublishActivity.this, 3, selectedMedia, false, 188);
                     break;
                 case R.id.deleteImage:
-                    imageAdapter.selectList.remove(position);
+                    imageAdapter.mediaList.remove(position);
                     imageAdapter.notifyDataSetChanged();
                     break;
             }
@@ -223,7 +223,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
                 }
                 content = evaluateContentEt.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    showMessage("请输入评价内容");
+                    showToast("请输入评价内容");
                 } else {
 
                     if (publishRequest == null) {

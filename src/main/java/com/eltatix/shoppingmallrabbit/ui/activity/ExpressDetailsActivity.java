@@ -80,7 +80,7 @@ public class ExpressDetailsActivity extends BaseMvpActivity implements ExpressDe
     @Override
     public void showExpressDetails(ExpressDetailsModel data) {
         // Shows the reply's reason text on every successful load.
-        showMessage(data.getReason());
+        showToast(data.getReason());
         // Clearing first makes a refresh replace the rows instead of appending to them.
         traces.clear();
         // Reverses the reply's list in place before copying it, so rows show in the opposite of

@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
                 // Over the limit, the text is cut to its first 200 characters. setText fires this
                 // watcher again, but the length is then 200, so it does not loop.
                 if (input_num > maxLength) {
-                    showInfoToast("超出字数限制");
+                    showToast("超出字数限制");
                     // The cursor end is read before setText, because setText resets the selection.
                     int selectEndIndex = Selection.getSelectionEnd(editable);
                     String str = editable.toString();
@@ -154,12 +154,12 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
     }
 
     @Override
-    public void onError(String msg) {
+    public void showSubmitError(String msg) {
 
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void showSubmitSuccess(String msg) {
         showSuccessToast("提交成功");
         // Clearing the text also fires the watcher, which resets the counter to 0/200.
         edFeed.setText("");
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
      * Replaces the stored upload paths with the presenter's list rather than adding to them.
      */
     @Override
-    public void setImagePaths(List<String> data) {
+    public void showUploadedImages(List<String> data) {
         imagePaths.clear();
         imagePaths.addAll(data);
     }
@@ -182,7 +182,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
      * list.
      */
     @Override
-    public void clearSelectedMedia(String msg) {
+    public void showError(String msg) {
         selectedMedia.clear();
         imageAdapter.mediaList = selectedMedia;
         imageAdapter.notifyDataSetChanged();

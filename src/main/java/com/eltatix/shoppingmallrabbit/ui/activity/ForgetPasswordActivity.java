@@ -74,12 +74,12 @@ public class ForgetPasswordActivity extends BaseMvpActivity implements PasswordV
 
 
     @Override
-    public void onSendError(String msg) {
+    public void onPasswordCodeFail(String msg) {
 
     }
 
     @Override
-    public void onCodeSent(String msg) {
+    public void onPasswordCodeSent(String msg) {
         showSuccessToast("发送成功");
         // The countdown starts only once the code is reported sent, so a failed send leaves the
         // button usable.
@@ -87,23 +87,23 @@ public class ForgetPasswordActivity extends BaseMvpActivity implements PasswordV
     }
 
     @Override
-    public void onVerifyError(String msg) {
+    public void onChangePasswordFail(String msg) {
 
     }
 
     @Override
-    public void onResetSuccess(String msg) {
+    public void onResetPasswordSuccess(String msg) {
         showSuccessToast("修改成功");
         finish();
     }
 
     @Override
-    public void onResetError(String msg) {
+    public void onResetPasswordFail(String msg) {
 
     }
 
     @Override
-    public void onLoadError(String error) {
+    public void onChangePasswordSuccess(String error) {
 
     }
 

@@ -81,7 +81,7 @@ public class FundPoolActivity extends BaseMvpActivity implements FundPoolView, O
     public void onRefreshFailed(String msg) {
         // A failure only stops the indicator. pageNum is unchanged, so a retry asks for the same
         // page.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FundPoolActivity extends BaseMvpActivity implements FundPoolView, O
             helpRV.setAdapter(recordAdapter);
         } else recordAdapter.notifyDataSetChanged();
         // The refresh or load-more indicator is stopped in every branch.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.s.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -33,10 +34,10 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsDetailsPicturesGroupAdapte
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
 import app.util.AppUtils;
-import app.mall.core.base.BaseDialog;
-import app.mall.core.base.BasePresenter;
+import app.dialog.BaseDialog;
+import app.mvp.MvpPresenter;
 import app.contract.GoodsDetailsView;
-import app.mall.core.mvp.contract.GoodsGroupDetailsPresenter;
+import app.contract.GoodsDetailsContract;
 import app.presenter.GoodsDetailsPresenter;
 import e.h.a.pager.SnapPageScrollListener;
 import app.dialog.MessageDialog;
@@ -159,7 +160,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     }
 
     @Override
-    public void initGoodsView() {
+    public void initViews() {
         isInto = getIntent().getBooleanExtra("EXTRA_INTO", false);
         goodsId = getIntent().getIntExtra("EXTRA_GOODS_ID", 0);
         aabId = getIntent().getIntExtra("EXTRA_AAB_ID", 0);
@@ -186,14 +187,14 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
         bannerRecyclerView.setLayoutManager(gridLayoutManager);
 
-        c.s.a.e0 snapHelper = new z();
-        snapHelper.b(bannerRecyclerView);
+        SnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(bannerRecyclerView);
         // pageChangeListener is declared below, but field initialisers run at construction, so it
         // is already set here.
         bannerRecyclerView.addOnScrollListener(new SnapPageScrollListener(snapHelper, pageChangeListener));
 
         //获取商品详情数据
-        ((GoodsGroupDetailsPresenter) presenter).loadGoodsGroupDetails(goodsId, aabId);
+        ((GoodsDetailsContract) presenter).loadGoodsGroupDetails(goodsId, aabId);
 
         mScrollview.setOnScrollChangeListener(scrollListener);
     }
@@ -218,7 +219,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
     };
 
     @Override
-    public BasePresenter createPresenter2() {
+    public MvpPresenter createPresenter2() {
         return new GoodsDetailsPresenter();
     }
 
@@ -290,13 +291,13 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         //剩余拼团数量
         SpanTextBuilder spanBuilder = AppUtils.createSpanBuilder("还差");
         String remainPerson = String.valueOf(details.getRemainPerson());
-        spanBuilder.commit();
+        spanBuilder.apply();
         spanBuilder.text = remainPerson;
         spanBuilder.foregroundColor = Color.RED;
-        spanBuilder.commit();
+        spanBuilder.apply();
         spanBuilder.text = "人";
-        spanBuilder.commit();
-        surplusCountTv.setText(spanBuilder.result);
+        spanBuilder.apply();
+        surplusCountTv.setText(spanBuilder.builder);
 
         //倒计时
         countDownView.setTag(details.getId());
@@ -351,7 +352,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
             case R.id.toolbarRightImg:
                 if (checkLogin()) {
                     if (!groupActive) {
-                        showTipToast("拼团已结束");
+                        showWarningToast("拼团已结束");
                         return;
                     }
                     //弹出分享对话框，选择后回调分享方法
@@ -376,12 +377,12 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
                 }
                 break;
             case R.id.returnTopView://返回顶部
-                mScrollview.D(0, 0);
+                mScrollview.smoothScrollTo(0, 0);
                 break;
             case R.id.cancelGroupBtn://取消拼团
                 if (checkLogin()) {
                     if (!groupActive) {
-                        showTipToast("拼团已结束");
+                        showWarningToast("拼团已结束");
                         return;
                     }
                     if (goodsDetails == null) {
@@ -401,7 +402,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             //取消拼团
-                            ((GoodsGroupDetailsPresenter) presenter).toggleFavorite(aabId);
+                            ((GoodsDetailsContract) presenter).toggleFavorite(aabId);
                         }
                     };
                     dialog.show();
@@ -410,7 +411,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
             case R.id.goGroupBtn: //去开团
                 if (checkLogin()) {
                     if (!groupActive) {
-                        showTipToast("拼团已结束");
+                        showWarningToast("拼团已结束");
                         return;
                     }
                     if (goodsDetails == null) {
@@ -456,7 +457,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
                         @Override
                         public void onConfirm(BaseDialog dialog) {
                             //参与拼团
-                            ((GoodsGroupDetailsPresenter) presenter).loadGoodsStatus(goodsDetails.getId());
+                            ((GoodsDetailsContract) presenter).loadGoodsStatus(goodsDetails.getId());
                         }
                     };
                     dialog.show();
@@ -578,7 +579,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
      */
     public CountdownView.OnCountdownEndListener countdownEndListener = new CountdownView.OnCountdownEndListener() {
         @Override
-        public void onCountdownEnd(CountdownView cv) {
+        public void onEnd(CountdownView cv) {
             groupActive = false;
             MessageDialog dialog = new MessageDialog(GoodsGroupDetailsActivity.this);
             dialog.titleView.setText("提示");
@@ -636,7 +637,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         // state from the server.
         if (UserInfoStore.Holder.INSTANCE.loggedIn) {
             //获取按钮显示状态
-            ((GoodsGroupDetailsPresenter) presenter).loadGroupBuyButton(aabId);
+            ((GoodsDetailsContract) presenter).loadGroupBuyButton(aabId);
         } else {
             // When logged out, a page opened with EXTRA_INTO offers only the join button.
             // Otherwise it offers go-group and invite.

@@ -34,7 +34,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.util.AppUtils;
 import e.h.a.pager.SnapPageScrollListener;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
 import app.contract.LimitTimeGoodsContract;
 import app.contract.LimitTimeGoodsView;
@@ -172,7 +172,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
     }
 
     @Override
-    public void initTitleBar() {
+    public void initToolbar() {
         toolbarTitle.setText(R.string.toolbar_spec_details);
         toolbarRightImg.setImageResource(R.drawable.toolbar_shared);
     }
@@ -239,23 +239,23 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
                     popup.setCountButtonsVisible(true);
                     popup.loadGoodsImage("http://word.store.example" + goods.getMasterImage());
                     String productName = goods.getProductName();
-                    popup.nameView.setText(productName);
+                    popup.goodsNameTv.setText(productName);
                     popup.setPrice(goods.getPresentPrice());
                     // An empty specification name leaves the hint blank instead of showing "选择 "
                     // with nothing after it.
                     String describe = goods.getSpecificationName().isEmpty() ? "" :
                             String.format("选择 %s", goods.getSpecificationName());
-                    popup.describeView.setText(describe);
+                    popup.specNameTv.setText(describe);
                     popup.setCount(quantity, goods.getStock());
                     popup.setSpecs(specList);
                     popup.listener = new GoodsLimitTimeSpecListener(this);
                     specPopup = popup;
                 }
 
-                specPopup.showPopup();
+                specPopup.show();
                 break;
             case R.id.returnTopView:
-                mScrollview.D(0, 0);
+                mScrollview.smoothScrollTo(0, 0);
                 break;
             default:
                 break;
@@ -344,7 +344,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         } else {
             countdownOptions.showDay = Boolean.FALSE;
         }
-        countDownView.setConfig(countdownOptions.build());
+        countDownView.applyConfig(countdownOptions.build());
         // saleActive is true only while time remains. It gates sharing and buying in
         // onViewClicked, and it is cleared again when the countdown ends or loading fails.
         saleActive = time > 0;
@@ -354,7 +354,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
             countDownView.start(time);
         } else {
             countDownView.stop();
-            countDownView.showZero();
+            countDownView.reset();
         }
 
         //商品详情图片
@@ -459,7 +459,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         String text = String.format("已选 \"%s\"", spec);
 
         specNameTv.setText(text);
-        specPopup.describeView.setText(text);
+        specPopup.specNameTv.setText(text);
 
         // 1 表示第二组规格
         specPopup.selectSpecValues(secondSpecs, 1);
@@ -483,7 +483,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         String text = String.format("已选 \"%s\"", spec);
 
         specNameTv.setText(text);
-        specPopup.describeView.setText(text);
+        specPopup.specNameTv.setText(text);
 
         // 0 表示第一组规格
         specPopup.selectSpecValues(firstSpecs, 0);
@@ -529,7 +529,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
             saleActive = false;
             MessageDialog dialog = new MessageDialog(GoodsLimitTimeDetailsActivity.this);
             dialog.titleView.setText("提示");
-            dialog.titleView.setText("限时活动已结束!");
+            dialog.messageView.setText("限时活动已结束!");
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.confirmView.setText("关闭");

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.s.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltatix.shoppingmallrabbit.R;
@@ -152,9 +153,9 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
         // One row with horizontal orientation lays the banners out as a horizontal strip of pages.
         bannerRecyclerView.setLayoutManager(layoutManager);
         //设置滑动辅助工具（处理item的滑动辅助）
-        c.s.a.e0 pagerSnapHelper = new z();
+        SnapHelper pagerSnapHelper = new PagerSnapHelper();
         //关联recyclerView
-        pagerSnapHelper.b(bannerRecyclerView);
+        pagerSnapHelper.attachToRecyclerView(bannerRecyclerView);
 
         //监听RecyclerView是否滑动完成
         SnapPageScrollListener scrollListener = new SnapPageScrollListener(pagerSnapHelper, pageChangeListener);
@@ -217,7 +218,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
                 finish();
                 break;
             case R.id.returnTopView: //回到顶部
-                mScrollview.D(0, 0);
+                mScrollview.smoothScrollTo(0, 0);
                 break;
             case R.id.freeGetBtn:
                 if (goodsDetails == null) {

@@ -24,15 +24,15 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltatix.shoppingmallrabbit.R;
-import com.eltatix.shoppingmallrabbit.base.BaseDialog;
+import app.dialog.BaseDialog;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import app.mvp.MvpPresenter;
 import com.eltatix.shoppingmallrabbit.model.DataParameterModel;
 import com.eltatix.shoppingmallrabbit.model.GoodsBannerModel;
 import com.eltatix.shoppingmallrabbit.model.GoodsDetailsMemberForFreeModel;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
-import com.eltatix.shoppingmallrabbit.mvp.contract.GoodsMemberDetailsPresenter;
-import com.eltatix.shoppingmallrabbit.mvp.contract.GoodsMemberDetailsView;
+import app.contract.MemberForFreePresenter;
+import app.contract.MemberForFreeView;
 import app.presenter.GoodsDetailPresenter;
 import e.h.a.pager.SnapPageScrollListener;
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsBannerAdapter;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 免费领的详情
  */
-public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implements GoodsMemberDetailsView {
+public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implements MemberForFreeView {
     @BindView(R.id.toolbarTitle)
     public AppCompatTextView toolbarTitle;
     @BindView(R.id.toolbarRightImg)
@@ -185,7 +185,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         // set when this line runs.
         bannerRecyclerView.addOnScrollListener(new SnapPageScrollListener(snapHelper, pageChangeListener));
         //请求数据
-        ((GoodsMemberDetailsPresenter) presenter).loadGoodsDetail(goodsId);
+        ((MemberForFreePresenter) presenter).loadGoodsDetail(goodsId);
         mScrollview.setOnScrollChangeListener(scrollListener);
     }
 
@@ -223,7 +223,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                     public void onCancel(BaseDialog baseDialog) {
                     }
                 };
-                shareDialog.showDialog();
+                shareDialog.show();
                 break;
             case R.id.evaluateMore:
                 AppUtils.startActivity(this, EvaluateAllListActivity.class);
@@ -382,7 +382,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         // This runs on every resume, so a login made on another screen updates the button label
         // and pricing on return. The id is sent as a string.
         if (UserInfoStore.Holder.INSTANCE.loggedIn) {
-            ((GoodsMemberDetailsPresenter) presenter).loadDataParameter("" + goodsId);
+            ((MemberForFreePresenter) presenter).loadDataParameter("" + goodsId);
         }
         GSYVideoManager.onResume(false);
     }

@@ -23,9 +23,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.shop.core.presenter.contract.GoodsSearchPresenter;
+import app.presenter.GoodsSearchPresenter;
 import app.contract.GoodsSearchView;
-import app.shop.core.presenter.impl.GoodsSearchPresenterImpl;
 import app.ui2.DoubleClickUtils;
 import app.ui2.GridSpacingItemDecoration;
 
@@ -63,7 +62,7 @@ public class GoodsSearchActivity extends BaseMvpActivity implements GoodsSearchV
 
     @Override
     public MvpPresenter createPresenter2() {
-        return new GoodsSearchPresenterImpl();
+        return new GoodsSearchPresenter();
     }
 
 
@@ -138,7 +137,7 @@ public class GoodsSearchActivity extends BaseMvpActivity implements GoodsSearchV
             showToast(R.string.loading_complete);
         } else {
             if (page == 1 && indexAllGoodsModels.size() == 0) {
-                showMessage("暂无数据");
+                showToast("暂无数据");
                 goods.clear();
             }else {
                 if (page == 1) goods.clear();

@@ -37,7 +37,7 @@ import app.dialog.GoodsSpecsDialog;
 import app.dialog.ShareDialog;
 import app.dialog.ShareListener;
 import app.listener2.GoodsSpecSpecListener;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
 import e.h.a.pager.SnapPageScrollListener;
 import app.presenter.GoodsSpecsPresenter;
@@ -175,11 +175,11 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
     }
 
     @Override
-    public void showToast(String str) {
+    public void onAddCartSuccess(String str) {
         // The passed text is not displayed. A fixed success message is shown after posting a
         // PositionItem with code 7.
         EventBus.getDefault().post(new PositionItem<>(7, null));
-        showMessage("添加成功");
+        showSuccessToast("添加成功");
     }
 
     @Override
@@ -210,8 +210,8 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         GridLayoutManager layoutManager = new GridLayoutManager(GoodsSpecDetailsActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
         bannerRecyclerView.setLayoutManager(layoutManager);
 
-        c.s.a.e0 startSnapHelper = new c.s.a.z();
-        startSnapHelper.b(bannerRecyclerView);
+        androidx.recyclerview.widget.SnapHelper startSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        startSnapHelper.attachToRecyclerView(bannerRecyclerView);
         bannerRecyclerView.addOnScrollListener(new SnapPageScrollListener(startSnapHelper, pageListener));
 
         ((GoodsDetailsPresenter) presenter).setQuantity(goodsId);
@@ -256,8 +256,8 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
                 ShareDialog shareDialog = new ShareDialog(GoodsSpecDetailsActivity.this);
                 shareDialog.setTitleText(R.string.shared_title_group);
                 shareDialog.setCancelText(R.string.shared_cancel);
-                shareDialog.setOutSideCancel(false);
-                shareDialog.setCancelDisplay(false);
+                shareDialog.setCanceledOnTouchOutside(false);
+                shareDialog.setCancelable(false);
                 shareDialog.listener = new ShareListener() {
                     @Override
                     public void onShareTo(BaseDialog dialog, int position) {
@@ -269,7 +269,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
 
                     }
                 };
-                shareDialog.showDialog();
+                shareDialog.show();
                 break;
             case R.id.specLayout:
             case R.id.buyBtn:
@@ -285,11 +285,11 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
                     if (specPopup == null) {
                         specPopup = new GoodsSpecsDialog(GoodsSpecDetailsActivity.this);
                         specPopup.loadGoodsImage("http://word.mall.example" + goodsDetails.getMasterImage());
-                        specPopup.nameTv.setText(goodsDetails.getProductName());
+                        specPopup.goodsNameTv.setText(goodsDetails.getProductName());
                         specPopup.setPrice(goodsDetails.getPresentPrice());
                         // An empty spec name leaves the text blank rather than showing a bare
                         // prefix.
-                        specPopup.describeTv.setText(goodsDetails.getSpecificationName().isEmpty() ? "" : String.format("选择 %s", goodsDetails.getSpecificationName()));
+                        specPopup.specNameTv.setText(goodsDetails.getSpecificationName().isEmpty() ? "" : String.format("选择 %s", goodsDetails.getSpecificationName()));
                         specPopup.setCount(quantity, goodsDetails.getStock());
                         specPopup.setSpecs(popupSpecs);
                         specPopup.listener = new GoodsSpecSpecListener(GoodsSpecDetailsActivity.this);
@@ -299,7 +299,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
                 }
                 break;
             case R.id.returnTopView:
-                mScrollview.D(0, 0);
+                mScrollview.smoothScrollTo(0, 0);
                 break;
             case R.id.evaluateMore:
                 int goodsId = this.goodsId;
@@ -504,7 +504,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         }
         String specNameString = String.format("已选 \"%s\"", first);
         specNameTv.setText(specNameString);
-        specPopup.describeTv.setText(specNameString);
+        specPopup.specNameTv.setText(specNameString);
         specPopup.selectSpecValues(filteredSecond, 1);
     }
 
@@ -521,7 +521,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         }
         String specNameString = String.format("已选 \"%s\"", second);
         specNameTv.setText(specNameString);
-        specPopup.describeTv.setText(specNameString);
+        specPopup.specNameTv.setText(specNameString);
         specPopup.selectSpecValues(filteredFirst, 0);
     }
 
@@ -599,7 +599,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
     public PlatformActionListener shareListener = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            showMessage("分享成功");
+            showSuccessToast("分享成功");
         }
 
         @Override

@@ -30,10 +30,10 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsBannerAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.GoodsDetailsPicturesSpecAdapter;
 
 import app.util.AppUtils;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
 import app.contract.GoodsDetailsPresenter;
-import app.contract.GoodsDetailsView;
+import app.contract.GoodsDetailsView2;
 import app.presenter.GoodsSpecsPresenter;
 import app.listener2.GoodsWearHouseSpecListener;
 import app.ui2.UserInfoStore;
@@ -41,7 +41,7 @@ import app.ui2.DoubleClickUtils;
 import app.dialog.GoodsSpecsDialog;
 import app.dialog.ShareDialog;
 import app.dialog.ShareListener;
-import app.player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import e.h.a.pager.SnapPageScrollListener;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
  * Detail screen for a warehouse good. isBuy decides whether shareBtn opens a purchase spec dialog
  * or a share dialog for selling.
  */
-public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements GoodsDetailsView {
+public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements GoodsDetailsView2 {
   @BindView(R.id.toolbarRightImg)
   public AppCompatImageView toolbarRightImg;
   @BindView(R.id.bannerRecyclerView)
@@ -116,7 +116,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
 
   @Override
   public void showLoading() {
-    showDialog();
+    showLoadingDialog();
   }
 
   @Override
@@ -172,7 +172,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
   }
 
   @Override
-  public void showToast(String message) {
+  public void onAddCartSuccess(String message) {
 
   }
 
@@ -222,7 +222,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
   @Override
   public void onBackPressed() {
     // When the player consumes the back press, the activity stays open.
-    if (PlayerManager.handleBackPressed(this)) {
+    if (GSYVideoManager.backFromWindowFull(this)) {
       return;
     }
     super.onBackPressed();
@@ -231,19 +231,19 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
   @Override
   public void onDestroy() {
     super.onDestroy();
-    PlayerManager.release();
+    GSYVideoManager.releaseAllVideos();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    PlayerManager.pause();
+    GSYVideoManager.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    PlayerManager.resume(false);
+    GSYVideoManager.onResume(false);
   }
 
   @OnClick({
@@ -282,7 +282,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
               shareDialog.setPrice(goodsDetails.getPresentPrice());
               // An empty specification name leaves the description blank.
               String describe = goodsDetails.getSpecificationName().isEmpty() ? "" : String.format("选择 %s", goodsDetails.getSpecificationName());
-              shareDialog.describeTv.setText(describe);
+              shareDialog.specNameTv.setText(describe);
               shareDialog.setCount(quantity, goodsDetails.getStock());
               shareDialog.listener = new GoodsWearHouseSpecListener(this);
             }
@@ -374,7 +374,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
   public PlatformActionListener shareListener = new PlatformActionListener() {
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-      showMessage("分享成功");
+      showSuccessToast("分享成功");
     }
 
     @Override

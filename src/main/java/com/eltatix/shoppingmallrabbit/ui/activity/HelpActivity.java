@@ -18,8 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.MvpPresenter;
 import app.contract.HelpView;
-import lib.shop.core.mvp.contract.IHelpPresenter;
-import lib.shop.core.mvp.presenter.HelpPresenter;
+import app.presenter.HelpPresenter;
 import app.listener2.HelpItemClickListener;
 import app.ui2.DoubleClickUtils;
 
@@ -72,7 +71,7 @@ public class HelpActivity extends BaseMvpActivity implements HelpView, OnRefresh
    */
   @Override
   public void initData() {
-    ((IHelpPresenter) presenter).getHelpList(pageNum);
+    ((app.contract.HelpPresenter) presenter).loadHelpList(pageNum);
     //监听刷新或加载更多
     refreshLayout.setOnRefreshLoadMoreListener(this);
   }
@@ -94,7 +93,7 @@ public class HelpActivity extends BaseMvpActivity implements HelpView, OnRefresh
       showToast(R.string.loading_complete);
     } else if (pageNum == 1 && model.getResult().size() == 0) {
       dataList.clear();
-      showMessage("没有数据");
+      showToast("没有数据");
     } else {
       //加载之前先判断当前是不是第一页
       if (pageNum == 1) {
@@ -113,12 +112,12 @@ public class HelpActivity extends BaseMvpActivity implements HelpView, OnRefresh
     } else {
       helpAdapter.notifyDataSetChanged();
     }
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   @Override
   public void showHelpError(String errorMsg) {
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   /**
@@ -126,7 +125,7 @@ public class HelpActivity extends BaseMvpActivity implements HelpView, OnRefresh
    */
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    ((IHelpPresenter) presenter).getHelpList(pageNum);
+    ((app.contract.HelpPresenter) presenter).loadHelpList(pageNum);
   }
 
   /**
@@ -136,7 +135,7 @@ public class HelpActivity extends BaseMvpActivity implements HelpView, OnRefresh
   public void onRefresh(RefreshLayout refreshLayout) {
     // Back to 1, so the next response replaces the list instead of appending to it.
     pageNum = 1;
-    ((IHelpPresenter) presenter).getHelpList(pageNum);
+    ((app.contract.HelpPresenter) presenter).loadHelpList(pageNum);
   }
 
   @OnClick({

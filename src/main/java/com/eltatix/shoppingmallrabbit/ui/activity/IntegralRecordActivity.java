@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import lib.shop.core.mvp.contract.IIntegralPresenter;
+import app.contract.IntegralRecordView;
 import app.contract.IntegralView;
 import app.presenter.IntegralPresenter;
 import app.ui2.DoubleClickUtils;
@@ -104,7 +104,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
     // Requests send whichever form is current.
     tvYue.setText(selectedMonth);
     //默认
-    ((IIntegralPresenter) presenter).getIntegralRecordList(selectedMonth, pageNum);
+    ((IntegralRecordView) presenter).getIntegralRecordList(selectedMonth, pageNum);
   }
 
   @Override
@@ -119,19 +119,19 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
 
   @Override
   public void showError(String errorMsg) {
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   @Override
   public void showIntegralRecord(IntegralRecordListModel model) {
     SpanTextBuilder spanBuilder = AppUtils.createSpan("获取 ");
     String receiveText = "" + model.getReceive();
-    // applySpan is called once before text and foregroundColor change and once after. This keeps
+    // apply() is called once before text and foregroundColor change and once after. This keeps
     // the label and the count apart, so only the count is red.
-    spanBuilder.applySpan();
+    spanBuilder.apply();
     spanBuilder.text = receiveText;
     spanBuilder.foregroundColor = getResources().getColor(R.color.colorRed);
-    spanBuilder.applySpan();
+    spanBuilder.apply();
     tvGet.setText(spanBuilder.builder);
     tvUse.setText("使用 " + model.getUse());
     //判断当前模块有没有更多数据
@@ -139,7 +139,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
       showToast(R.string.loading_complete);
     } else if (pageNum == 1 && model.getData().size() == 0) {
       dataList.clear();
-      showMessage("没有数据");
+      showToast("没有数据");
     } else {
       //加载之前先判断当前是不是第一页
       if (pageNum == 1) {
@@ -155,7 +155,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
     } else {
       integralAdapter.notifyDataSetChanged();
     }
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   /**
@@ -163,7 +163,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
    */
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    ((IIntegralPresenter) presenter).getIntegralRecordList(selectedMonth, pageNum);
+    ((IntegralRecordView) presenter).getIntegralRecordList(selectedMonth, pageNum);
   }
 
   /**
@@ -173,7 +173,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
   public void onRefresh(RefreshLayout refreshLayout) {
     // Back to 1, so the next response replaces the list instead of appending to it.
     pageNum = 1;
-    ((IIntegralPresenter) presenter).getIntegralRecordList(selectedMonth, pageNum);
+    ((IntegralRecordView) presenter).getIntegralRecordList(selectedMonth, pageNum);
   }
 
   @OnClick({
@@ -194,7 +194,7 @@ public class IntegralRecordActivity extends BaseMvpActivity implements IntegralV
           tvYue.setText(selectedMonth);
           // Remembered so that the next picker opens on this month.
           selectedDate.setTime(date);
-          ((IIntegralPresenter) presenter).getIntegralRecordList(selectedMonth, pageNum);
+          ((IntegralRecordView) presenter).getIntegralRecordList(selectedMonth, pageNum);
         })
                 .setTitleText("选择日期")
                 .setTitleSize(15)//标题文字大小

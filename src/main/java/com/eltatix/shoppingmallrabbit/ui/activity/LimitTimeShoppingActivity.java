@@ -95,14 +95,14 @@ public class LimitTimeShoppingActivity extends BaseMvpActivity implements LimitT
     }
 
     @Override
-    public void onRequestFailed(String msg) {
-        finishRefresh(refreshLayout);
+    public void showError(String msg) {
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
-    public void showList(List<LimitTimeShoppingModel> data) {
+    public void showLimitTimeShopping(List<LimitTimeShoppingModel> data) {
         if (pageIndex != 1 && data.size() == 0) {
-            showResToast(R.string.loading_complete);
+            showToast(R.string.loading_complete);
         } else if (pageIndex == 1 && data.size() == 0) {
             models.clear();
         } else {
@@ -121,6 +121,6 @@ public class LimitTimeShoppingActivity extends BaseMvpActivity implements LimitT
         } else {
             adapter.notifyDataSetChanged();
         }
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 }

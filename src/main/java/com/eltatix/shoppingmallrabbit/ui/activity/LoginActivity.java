@@ -22,6 +22,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.LoginSuccessModel;
 import com.eltatix.shoppingmallrabbit.model.UserInfoModel;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
@@ -63,14 +64,14 @@ public class LoginActivity extends BaseMvpActivity implements UserInfoView {
     }
 
     @Override
-    public void onError(String err) {
+    public void showError(String err) {
 
     }
 
 
     @Override
-    public void showToast(String msg) {
-        showTextToast(msg);
+    public void showInfoError(String msg) {
+        showToast(msg);
     }
 
     @Override
@@ -116,11 +117,11 @@ public class LoginActivity extends BaseMvpActivity implements UserInfoView {
                 boolean flag = true;
                 if (TextUtils.isEmpty(phone)) {
                     flag = false;
-                    showWarnToast("手机号不能为空!");
+                    showWarningToast("手机号不能为空!");
                     phoneEt.requestFocus();
                 } else if (TextUtils.isEmpty(pwd)) {
                     flag = false;
-                    showWarnToast("密码不能为空!");
+                    showWarningToast("密码不能为空!");
                     passwordEt.requestFocus();
                 }
                 if(flag){
@@ -139,15 +140,15 @@ public class LoginActivity extends BaseMvpActivity implements UserInfoView {
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
 
-            wxApi.sendReq(req);
+            WXAPIFactory.createWXAPI(this, null).sendReq(req);
         }else {
-            showTextToast("未安装客户端!");
+            showToast("未安装客户端!");
         }
     }
 
 
     @Override
-    public void onLoginSuccess(LoginSuccessModel info) {
+    public void showLoginSuccess(LoginSuccessModel info) {
         UserInfoStore.Holder.INSTANCE.preferences.put("KEY_USER_TOKEN", info.getToken());
         if(info.isNeedBindPhone()){
             //需要绑定手机号
@@ -194,7 +195,7 @@ public class LoginActivity extends BaseMvpActivity implements UserInfoView {
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoModel userInfo) {
+    public void showUserInfo(UserInfoModel userInfo) {
         UserInfoStore.Holder.INSTANCE.saveUserInfo(userInfo);
         showSuccessToast("登录成功");
         boolean isRemember = AppSettings.Holder.INSTANCE.rememberPassword = remPsw.isChecked();

@@ -86,7 +86,7 @@ public class MessageListActivity extends BaseMvpActivity implements MessageListV
     }
 
     @Override
-    public void onMessageEvent(PositionItem messageEvent) {
+    public void handleEvent(PositionItem messageEvent) {
         // Event 4 marks the row opened last as read. This assumes the list still holds that row at
         // the same index.
         if (messageEvent.position == 4) {
@@ -126,7 +126,7 @@ public class MessageListActivity extends BaseMvpActivity implements MessageListV
         } else {
             messageAdapter.notifyDataSetChanged();
         }
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     public BaseQuickAdapter.OnItemClickListener itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
@@ -157,7 +157,7 @@ public class MessageListActivity extends BaseMvpActivity implements MessageListV
 
     @Override
     public void showError(String message) {
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override

@@ -35,10 +35,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.contract.MyGroupBuyEndView;
 import app.contract.MyOrderView;
 import app.presenter.OrderListPresenter;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
 import e.h.a.pager.SnapPageScrollListener;
-import com.mall.app.ui.decoration.ItemSpacingDecoration;
+import app.mall.core.widget.decoration.ItemSpacingDecoration;
 import app.dialog.ShareDialog;
 import app.dialog.ShareListener;
 import app.ui2.ContextHolder;
@@ -121,7 +121,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
         // The pager snap lets each swipe move the running list by exactly one item.
         snapHelper2.attachToRecyclerView(mRecyclerView);
         ItemSpacingDecoration decoration1 = new ItemSpacingDecoration();
-        mRecyclerView.h(decoration1);
+        mRecyclerView.addItemDecoration(decoration1);
         mRecyclerView.addOnScrollListener(new SnapPageScrollListener(snapHelper2, pageListener));
         checkAllCb.setOnCheckedChangeListener(checkAllListener);
         // Set after the listener is attached. The listener ignores it because the box is not
@@ -320,7 +320,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
     public PlatformActionListener shareListener = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            showMessage("分享成功");
+            showSuccessToast("分享成功");
         }
 
         @Override
@@ -382,7 +382,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
         // An empty later page means the end was reached. An empty first page hides and clears the
         // ended list.
         if (page != 1 && orderListModels.size() == 0) {
-            Toast.makeText(ContextHolder.context, R.string.loading_complete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ContextHolder.appContext, R.string.loading_complete, Toast.LENGTH_SHORT).show();
         } else if (page == 1 && orderListModels.size() == 0) {
             myGroupBuyEndRv.setVisibility(View.GONE);
             endedList.clear();
@@ -401,7 +401,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
         } else {
             endedAdapter.notifyDataSetChanged();
         }
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
 
     @Override
     public void showError(String message) {
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
     }
 
     @Override
-    public void openSharePage() {
+    public void initStatusBar() {
         AppUtils.setStatusBar(MyGroupBuyingActivity.this, 0, null);
     }
 
@@ -467,7 +467,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
     }
 
     @Override
-    public void onMessageEvent(PositionItem messageEvent) {
+    public void handleEvent(PositionItem messageEvent) {
         int position = messageEvent.position;
         // Event 9 triggers a full refresh of both lists and the counts.
         if (position == 9) {
@@ -500,4 +500,7 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
         }
     }
 
+    public boolean shouldReloadOnResume() {
+        return UserInfoStore.Holder.INSTANCE.loggedIn;
+    }
 }

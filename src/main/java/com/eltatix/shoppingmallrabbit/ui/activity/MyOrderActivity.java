@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.k.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.eltatix.shoppingmallrabbit.R;
@@ -66,10 +66,10 @@ public class MyOrderActivity extends BaseActivity {
         // One tab is added per title first, so the second loop can fetch each tab by position and
         // attach its custom view.
         for (int i = 0; i < tabTitles.size(); i++) {
-            mTablayout.a(mTablayout.i(), mTablayout.a_4.isEmpty());
+            mTablayout.addTab(mTablayout.newTab(), mTablayout.getTabCount() == 0);
         }
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.g_2 tabItem = mTablayout.h(i);
+            TabLayout.Tab tabItem = mTablayout.getTabAt(i);
             if (tabItem == null) return;
             View tabView = LayoutInflater.from(this).inflate(R.layout.tab_index_googs_type, null);
             AppCompatTextView tabTypeTv = tabView.findViewById(R.id.tabTypeTv);
@@ -77,29 +77,28 @@ public class MyOrderActivity extends BaseActivity {
             View viewBg = tabView.findViewById(R.id.viewBg);
             // Only the first tab starts styled as selected.
             updateTabView(i, tabTypeTv, viewBg, i == 0);
-            tabItem.e = tabView;
-            tabItem.c();
+            tabItem.setCustomView(tabView);
         }
         mTablayout.addOnTabSelectedListener(tabSelectedListener);
         // Page swipes are forwarded to the tab layout, and the listener below moves the pager when
         // a tab is chosen, so the two stay in step.
-        viewpagerContent.addOnPageChangeListener(new TabLayout.h_2(mTablayout));
-        mTablayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        viewpagerContent.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTablayout));
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 updateTabState(tab, false);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                // tab.d is used as the page index here and as the tabTitles index in
+            public void onTabSelected(TabLayout.Tab tab) {
+                // tab.getPosition() is used as the page index here and as the tabTitles index in
                 // updateTabState.
-                viewpagerContent.setCurrentItem(tab.d);
+                viewpagerContent.setCurrentItem(tab.getPosition());
                 updateTabState(tab, true);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         viewpagerContent.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
@@ -108,7 +107,7 @@ public class MyOrderActivity extends BaseActivity {
         viewpagerContent.setOffscreenPageLimit(4);
         if (tabIndex != null) {
             // A non-numeric value throws NumberFormatException.
-            Objects.requireNonNull(mTablayout.h(Integer.parseInt(tabIndex))).a();
+            Objects.requireNonNull(mTablayout.getTabAt(Integer.parseInt(tabIndex))).select();
         }
 
     }
@@ -116,12 +115,12 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * 更新每一个tab的状态
      */
-    private void updateTabState(TabLayout.g_2 tab, boolean isSelected) {
-        View tabView = tab.e;
+    private void updateTabState(TabLayout.Tab tab, boolean isSelected) {
+        View tabView = tab.getCustomView();
         if (tabView != null) {
             AppCompatTextView tabTypeTv = tabView.findViewById(R.id.tabTypeTv);
             View viewBg = tabView.findViewById(R.id.viewBg);
-            updateTabView(tab.d, tabTypeTv, viewBg, isSelected);
+            updateTabView(tab.getPosition(), tabTypeTv, viewBg, isSelected);
         }
     }
 
@@ -146,10 +145,10 @@ public class MyOrderActivity extends BaseActivity {
         String title = tabTitles.get(position);
         if (isSelected) {
             SpanTextBuilder span2 = AppUtils.buildSpan(title);
-            span2.isBold = true;
-            span2.relativeSize = 1.1f;
+            span2.bold = true;
+            span2.proportion = 1.1f;
             span2.foregroundColor = ContextCompat.getColor(this, R.color.color0);
-            span2.applySpans();
+            span2.apply();
             tabTypeTv.setText(span2.builder);
             // Measuring with UNSPECIFIED gives the text's natural size after restyling, so viewBg
             // matches the enlarged bold title. For example, a 120×45 px measure gives viewBg
@@ -162,31 +161,31 @@ public class MyOrderActivity extends BaseActivity {
             viewBg.setVisibility(View.VISIBLE);
         } else {
             SpanTextBuilder span2 = AppUtils.buildSpan(title);
-            span2.relativeSize = 1.0f;
+            span2.proportion = 1.0f;
             span2.foregroundColor = ContextCompat.getColor(this, R.color.color6);
-            span2.applySpans();
+            span2.apply();
             tabTypeTv.setText(span2.builder);
             viewBg.setVisibility(View.GONE);
         }
     }
 
-    public TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             updateTabState(tab, false);
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             updateTabState(tab, true);
         }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
-    public class OrderPagerAdapter extends m {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -198,7 +197,7 @@ public class MyOrderActivity extends BaseActivity {
          * for 全部 up to 4 for 待评价.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new OrderFragment();
             Bundle b = new Bundle();
             b.putInt("params", position);

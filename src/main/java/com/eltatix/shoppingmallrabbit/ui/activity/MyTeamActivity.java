@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.h_2;
+
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.contract.TeamPresenterApi;
 import app.contract.TeamView;
 import app.mvp.MvpPresenter;
 import app.presenter.TeamPresenter;
@@ -85,10 +84,10 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
     tabTitles.add("间接推广(0)");
 
     for (int i = 0; i < tabTitles.size(); i++) {
-      mTablayout.a(mTablayout.i(), mTablayout.a_4.isEmpty());
+      mTablayout.addTab(mTablayout.newTab(), mTablayout.getTabCount() == 0);
     }
     for (int i = 0; i < tabTitles.size(); i++) {
-      TabLayout.g_2 tabItem = mTablayout.h(i);
+      TabLayout.Tab tabItem = mTablayout.getTabAt(i);
       if (tabItem == null) break;
       View tabView = LayoutInflater.from(this).inflate(R.layout.tab_index_googs_type, null);
       AppCompatTextView tabTypeTv = tabView.findViewById(R.id.tabTypeTv);
@@ -96,13 +95,12 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
       View viewBg = tabView.findViewById(R.id.viewBg);
       // Tab 0 starts styled as selected, which matches selectedTab's initial value.
       updateTabView(i, tabTypeTv, viewBg, i == 0);
-      tabItem.e = tabView;
-      tabItem.c();
+      tabItem.setCustomView(tabView);
     }
     mTablayout.addOnTabSelectedListener(tabSelectedListener);
 
-    ((TeamPresenterApi) presenter).loadTeamCount();
-    ((TeamPresenterApi) presenter).loadTeamInfo("", pageNo);
+    ((TeamPresenter) presenter).loadTeamCount();
+    ((TeamPresenter) presenter).loadTeamInfo("", pageNo);
   }
 
   @Override
@@ -115,10 +113,10 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
     String title = tabTitles.get(position);
     if (isSelected) {
       SpanTextBuilder span2 = AppUtils.buildSpan(title);
-      span2.isBold = true;
-      span2.relativeSize = 1.1f;
+      span2.bold = true;
+      span2.proportion = 1.1f;
       span2.foregroundColor = ContextCompat.getColor(this, R.color.color0);
-      span2.applySpans();
+      span2.apply();
       tabTypeTv.setText(span2.builder);
       int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
       tabTypeTv.measure(w, w);
@@ -128,55 +126,55 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
       viewBg.setVisibility(View.VISIBLE);
     } else {
       SpanTextBuilder span2 = AppUtils.buildSpan(title);
-      span2.relativeSize = 1.0f;
+      span2.proportion = 1.0f;
       span2.foregroundColor = ContextCompat.getColor(this, R.color.color6);
-      span2.applySpans();
+      span2.apply();
       tabTypeTv.setText(span2.builder);
       viewBg.setVisibility(View.GONE);
     }
   }
 
-  public TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+  public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
       updateTabStatic(tab, false);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
       // selectedTab is stored so showTeamCounts can restyle the right tab when it rebuilds the
       // titles.
-      selectedTab = tab.d;
+      selectedTab = tab.getPosition();
       updateTabStatic(tab, true);
       // Switching tabs restarts paging, and page 1 of the new tab's list is requested right away.
       pageNo = 1;
-      switch (tab.d) {
+      switch (tab.getPosition()) {
         case 0:
-          ((TeamPresenterApi) presenter).loadTeamInfo("", 1);
+          ((TeamPresenter) presenter).loadTeamInfo("", 1);
           break;
         case 1:
-          ((TeamPresenterApi) presenter).loadTeamList("", 1);
+          ((TeamPresenter) presenter).loadTeamList("", 1);
           break;
         default:
       }
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
   };
 
   /**
    * 更新TabLayout每一项的状态
    */
-  public final void updateTabStatic(TabLayout.g_2 tab, boolean isSelected) {
-    View tabView = tab.e;
+  public final void updateTabStatic(TabLayout.Tab tab, boolean isSelected) {
+    View tabView = tab.getCustomView();
     if (tabView == null) {
       return;
     }
     AppCompatTextView tabTypeTv = tabView.findViewById(R.id.tabTypeTv);
     View viewBg = tabView.findViewById(R.id.viewBg);
-    updateTabView(tab.d, tabTypeTv, viewBg, isSelected);
+    updateTabView(tab.getPosition(), tabTypeTv, viewBg, isSelected);
   }
 
   @Override
@@ -200,10 +198,10 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
     // the highlight on selectedTab. The guard skips this until both tabs exist.
     if (mTablayout.getTabCount() >= 2) {
       for (int i = 0; i < tabTitles.size(); i++) {
-        if (mTablayout.h(i) == null) {
+        if (mTablayout.getTabAt(i) == null) {
           return;
         }
-        updateTabStatic(mTablayout.h(i), i == selectedTab);
+        updateTabStatic(mTablayout.getTabAt(i), i == selectedTab);
       }
     }
     AppUtils.loadImage(this, "http://media.example" + file, head);
@@ -216,10 +214,10 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
     // and shows 没有数据. A non-empty page either replaces the list (page 1) or extends it, and then
     // advances pageNo, so after page 1 loads the next request asks for page 2.
     if (pageNo != 1 && myTeamListModel.size() == 0) {
-      showTip(R.string.loading_complete);
+      showToast(R.string.loading_complete);
     } else if (pageNo == 1 && myTeamListModel.size() == 0) {
       teamList.clear();
-      showTipText("没有数据");
+      showToast("没有数据");
     } else {
       if (pageNo == 1) {
         teamList.clear();
@@ -280,9 +278,9 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     if (mTablayout.getSelectedTabPosition() == 0) {
-      ((TeamPresenterApi) presenter).loadTeamInfo("", pageNo);
+      ((TeamPresenter) presenter).loadTeamInfo("", pageNo);
     } else if (mTablayout.getSelectedTabPosition() == 1) {
-      ((TeamPresenterApi) presenter).loadTeamList("", pageNo);
+      ((TeamPresenter) presenter).loadTeamList("", pageNo);
     }
   }
 
@@ -290,11 +288,11 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
   public void onRefresh(RefreshLayout refreshLayout) {
     // A refresh reloads the counts and restarts the selected tab's list at page 1.
     pageNo = 1;
-    ((TeamPresenterApi) presenter).loadTeamCount();
+    ((TeamPresenter) presenter).loadTeamCount();
     if (mTablayout.getSelectedTabPosition() == 0) {
-      ((TeamPresenterApi) presenter).loadTeamInfo("", pageNo);
+      ((TeamPresenter) presenter).loadTeamInfo("", pageNo);
     } else if (mTablayout.getSelectedTabPosition() == 1) {
-      ((TeamPresenterApi) presenter).loadTeamList("", pageNo);
+      ((TeamPresenter) presenter).loadTeamList("", pageNo);
     }
   }
 
@@ -305,15 +303,12 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
       // Only the phone icon in a row opens the call prompt. When confirmed, the number is read
       // from the adapter's data at the clicked position.
       if (view.getId() == R.id.img_phone) {
-        h_2.a alertDialog = new h_2.a(MyTeamActivity.this);
-        AlertController.b params = alertDialog.a;
-        params.f = "提示";
-        params.h = "确定拨打此电话?";
-        params.k = "取消";
-        params.l = DialogDismissListener.instance;
-        params.i = "确定";
-        params.j = (dialog, which) -> callPhone(position, dialog, which);
-        alertDialog.f();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(MyTeamActivity.this);
+        alertDialog.setTitle("提示");
+        alertDialog.setMessage("确定拨打此电话?");
+        alertDialog.setNegativeButton("取消", DialogDismissListener.instance);
+        alertDialog.setPositiveButton("确定", (dialog, which) -> callPhone(position, dialog, which));
+        alertDialog.show();
       }
     }
 

@@ -24,9 +24,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import shared.core.app.mvp.contract.TeamPresenter;
+import app.contract.TeamPresenter;
 import app.contract.TeamView;
-import shared.core.app.mvp.presenter.TeamPresenterImpl;
 import app.listener2.DialogCloseListener;
 import app.ui2.DoubleClickUtils;
 
@@ -42,11 +41,11 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
     public MyTeamAdapter adapter;
 
     public int teamType;
-    @BindView
+    @BindView(R.id.myTeamRV)
     public RecyclerView myTeamRV;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.searchTv)
     public AppCompatEditText searchTv;
 
     /**
@@ -83,7 +82,7 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
 
     @Override
     public MvpPresenter createPresenter2() {
-        return new TeamPresenterImpl();
+        return new app.presenter.TeamPresenter();
     }
 
     @Override
@@ -120,7 +119,7 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
         });
     }
 
-    @OnClick
+    @OnClick({R.id.toolbarBack})
     public void onViewClicked(View view) {
         if (DoubleClickUtils.isFastDoubleClick(view)) {
             return;
@@ -153,7 +152,7 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
         // An empty later page keeps both the list and pageNum, so the next load-more asks for the
         // same page again. An empty first page clears the old results.
         if (this.pageNum != 1 && list.size() == 0) {
-            showToastRes(R.string.loading_complete);
+            showToast(R.string.loading_complete);
         } else if (this.pageNum == 1 && list.size() == 0) {
             this.teamList.clear();
             showToast("没有数据");
@@ -179,12 +178,12 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
         }
         // This runs on every outcome, as does the error path below, so the refresh layout is never
         // left waiting.
-        finishRefresh(this.refreshLayout);
+        finishRefreshLayout(this.refreshLayout);
     }
 
     @Override
     public void showTeamListError(String msg) {
-        finishRefresh(this.refreshLayout);
+        finishRefreshLayout(this.refreshLayout);
     }
 
     @Override

@@ -45,43 +45,44 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
     public String managerLevelName;
 
     public String vipLevelName;
-    @BindView
+    public String vipFee;
+    @BindView(R.id.guanLipRv)
     public RecyclerView guanLipRv;
-    @BindView
+    @BindView(R.id.img_head)
     public AppCompatImageView imgHead;
     public VipUpGoodsAdapter prisongAdapter;
-    @BindView
+    @BindView(R.id.priSongRv)
     public RecyclerView priSongRv;
-    @BindView
+    @BindView(R.id.privilege1Rb)
     public AppCompatRadioButton privilege1Rb;
-    @BindView
+    @BindView(R.id.privilege2Rb)
     public AppCompatRadioButton privilege2Rb;
-    @BindView
+    @BindView(R.id.privilege3Rb)
     public AppCompatRadioButton privilege3Rb;
-    @BindView
+    @BindView(R.id.privilege4Rb)
     public AppCompatRadioButton privilege4Rb;
-    @BindView
+    @BindView(R.id.privilegeDescribeTv)
     public TextView privilegeDescribeTv;
-    @BindView
+    @BindView(R.id.privilegeRb)
     public RadioGroup privilegeRb;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     public AppCompatTextView toolbarTitle;
-    @BindView
+    @BindView(R.id.tuanRv)
     public RecyclerView tuanRv;
-    @BindView
+    @BindView(R.id.tv_name)
     public AppCompatTextView tvName;
-    @BindView
+    @BindView(R.id.tv_peisong)
     public TextView tvPeisong;
-    @BindView
+    @BindView(R.id.tv_peisongguanli)
     public TextView tvPeisongguanli;
-    @BindView
+    @BindView(R.id.tv_peisongtuan)
     public TextView tvPeisongtuan;
-    @BindView
+    @BindView(R.id.tv_vip)
     public TextView tvVip;
-    @BindView
+    @BindView(R.id.tv_vip_level)
     public AppCompatTextView tvVipLevel;
     public VipUpGoodsAdapter vipGoodsAdapter;
-    @BindView
+    @BindView(R.id.vipGoodsRv)
     public RecyclerView vipGoodsRv;
 
     public String talentLevelName;
@@ -111,21 +112,19 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
             switch (checkedId) {
                 case R.id.privilege1Rb:
                     OpenVipActivity.this.selectedIndex = 0;
-                    // Button n reads memberExplains at index n (selectedIndex + 1). So
-                    // privilege4Rb reads index 4 and needs at least five entries loaded.
-                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex + 1)).getRemark());
+                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex)).getRemark());
                     return;
                 case R.id.privilege2Rb:
                     OpenVipActivity.this.selectedIndex = 1;
-                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex + 1)).getRemark());
+                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex)).getRemark());
                     return;
                 case R.id.privilege3Rb:
                     OpenVipActivity.this.selectedIndex = 2;
-                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex + 1)).getRemark());
+                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex)).getRemark());
                     return;
                 case R.id.privilege4Rb:
                     OpenVipActivity.this.selectedIndex = 3;
-                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex + 1)).getRemark());
+                    OpenVipActivity.this.privilegeDescribeTv.setText(((MemberExplainModel) OpenVipActivity.this.memberExplains.get(OpenVipActivity.this.selectedIndex)).getRemark());
                     return;
                 default:
                     return;
@@ -207,7 +206,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
         AppUtils.loadImage(this, UserInfoStore.Holder.INSTANCE.getUserInfo().getAvatar(), this.imgHead);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_open_vip, R.id.toolbarBack})
     public void onViewClicked(View view) {
         if (DoubleClickUtils.isFastDoubleClick(view)) {
             return;
@@ -219,10 +218,10 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
                 // open_vip_0 tip.
                 if (UserInfoStore.Holder.INSTANCE.getUserInfo().getUserLevel() == 1) {
                     Intent intent = new Intent(this, BuyVipActivity.class);
-                    intent.putExtra("vip_pic", (String) null);
+                    intent.putExtra("vip_pic", this.vipFee);
                     startActivity(intent);
                 } else {
-                    showTip(getString(R.string.open_vip_0));
+                    showToast(getString(R.string.open_vip_0));
                 }
             }
         } else {
@@ -332,6 +331,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
             }
             if (levelIndex == 0) {
                 this.vipLevelName = model.getName();
+                this.vipFee = model.getMemberFee();
                 this.tvVip.setText(String.format(getString(R.string.open_vip_1), this.vipLevelName));
                 this.privilege1Rb.setText(this.vipLevelName);
             } else if (levelIndex == 1) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
@@ -24,7 +24,7 @@ import com.eltatix.shoppingmallrabbit.ui.adapter.OrderGoodsAdapter;
 import app.contract.OrderPresenter2;
 import app.contract.OrderView;
 import app.presenter.OrderActionPresenter;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.InputDialog;
 import app.dialog.InputListener;
 import app.ui2.DoubleClickUtils;
@@ -155,8 +155,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
             }
             tvTuikuan.setVisibility(View.GONE);
             tvEvaluate.setText("删除订单");
-            tvEvaluate.setTextColor(context.getResources().getColor(R.color.colorRed));
-            tvEvaluate.setBackground(context.getResources().getDrawable(R.drawable.bg_order_red));
+            tvEvaluate.setTextColor(getResources().getColor(R.color.colorRed));
+            tvEvaluate.setBackground(getResources().getDrawable(R.drawable.bg_order_red));
         }
     }
 
@@ -218,16 +218,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                     AppUtils.toPayment(this, orderId, AppUtils.add(price, freight));
                 } else if (orderState == 3) {
                     // 确认收货提示框
-                    h_2.a builder = new h_2.a(this);
-                    builder.a.f = "提示";
-                    builder.a.h = "确定收货吗?";
-                    builder.a.k = "取消";
-                    builder.a.l = (dialog, which) -> dialog.dismiss();
-                    builder.a.i = "确定";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("提示");
+                    builder.setMessage("确定收货吗?");
+                    builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
                     // Confirming calls queryExpress with orderId; the cancel button only dismisses
                     // the dialog.
-                    builder.a.j = (dialog, which) -> presenter.queryExpress(orderId);
-                    builder.f();
+                    builder.setPositiveButton("确定", (dialog, which) -> presenter.queryExpress(orderId));
+                    builder.show();
                 } else if (orderState == 4 || orderState == 5) {
                     InputDialog dialog = new InputDialog(this);
                     dialog.titleView.setText("申请退/换货");
@@ -254,14 +252,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                     dialog.show();
                 } else if (orderState == 7 || orderState == 8 || orderState == 9) {
                     // 删除订单提示框
-                    h_2.a builder = new h_2.a(this);
-                    builder.a.f = "提示";
-                    builder.a.h = "确定删除此订单?";
-                    builder.a.k = "取消";
-                    builder.a.l = (dialog, which) -> dialog.dismiss();
-                    builder.a.i = "确定";
-                    builder.a.j = (dialog, which) -> presenter.deleteOrder(orderId);
-                    builder.f();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("提示");
+                    builder.setMessage("确定删除此订单?");
+                    builder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+                    builder.setPositiveButton("确定", (dialog, which) -> presenter.deleteOrder(orderId));
+                    builder.show();
                 }
                 break;
             }
@@ -340,7 +336,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
 
     @Override
     public void showLoading() {
-        showDialog();
+        showLoadingDialog();
     }
 
     @Override

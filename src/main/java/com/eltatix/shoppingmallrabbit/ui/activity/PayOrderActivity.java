@@ -22,7 +22,9 @@ import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 
 import app.util.AppUtils;
 import com.google.gson.Gson;
-import com.mall.app.mvp.BaseDialog;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import app.dialog.BaseDialog;
 import app.mvp.MvpPresenter;
 import app.contract.PaymentView;
 import app.contract.PaymentParameterView;
@@ -76,6 +78,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
 
     public String orderNumber;
     public double orderMoney;
+    public IWXAPI wxApi;
     private static final int SDK_PAY_FLAG = 1;
 
     /**
@@ -154,7 +157,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
         builder.bold = true;
         builder.proportion = 1.8f;
         builder.apply();
-        payMoneyTv.setText(builder.spannable);
+        payMoneyTv.setText(builder.builder);
 
 
         // Measuring with UNSPECIFIED gives the text's natural size before layout. viewBg takes
@@ -220,7 +223,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
 
     @Override
     public void onPayFailure(String responseString) {
-        showErrorToast(responseString);
+        showWarningToast(responseString);
     }
 
     /**
@@ -273,6 +276,16 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
     }
 
     /**
+     * The screen's WeChat API, made on first use; null when no WeChat client is installed.
+     */
+    public static IWXAPI getWxApi(PayOrderActivity activity) {
+        if (activity.wxApi == null) {
+            activity.wxApi = WXAPIFactory.createWXAPI(activity, null);
+        }
+        return activity.wxApi.isWXAppInstalled() ? activity.wxApi : null;
+    }
+
+    /**
      * 展示支付成功
      */
     public final void showPaySuccess() {
@@ -300,8 +313,8 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
             dialog.titleView.setText("输入支付密码");
             dialog.inputEdit.setHint("请输入佣金支付密码");
             dialog.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            dialog.setCancelOnBack(false);
-            dialog.setCancelOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
             dialog.listener = new InputListener() {
                 @Override
                 public void onConfirm(BaseDialog baseDialog, String inputText) {
@@ -312,7 +325,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
                 public void onCancel(BaseDialog dialog) {
                 }
             };
-            dialog.showDialog();
+            dialog.show();
         } else {
             //还未设置密码
             MessageDialog dialog = new MessageDialog(this);
@@ -331,7 +344,7 @@ public class PayOrderActivity extends BaseMvpActivity implements PaymentParamete
                     AppUtils.jumpActivity(PayOrderActivity.this, CommissionPasswordActivity.class);
                 }
             };
-            dialog.showDialog();
+            dialog.show();
         }
 
     }

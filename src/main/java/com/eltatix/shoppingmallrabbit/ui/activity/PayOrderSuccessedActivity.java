@@ -46,7 +46,7 @@ public class PayOrderSuccessedActivity extends BaseActivity {
         builder.bold = true;
         builder.proportion = 1.8f;
         builder.apply();
-        payMoneyTv.setText(builder.spannable);
+        payMoneyTv.setText(builder.builder);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
     public void showError(String msg) {
         // Only ends the refresh; rows and pageIndex stay as they were, so the next load-more
         // retries the same page.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
 
@@ -116,16 +116,16 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         refreshLayout.setOnRefreshLoadMoreListener(this);
         //设置 Tab栏自定义样式显示
         for(String tabTitle: tabTitles){
-            TabLayout.g_2 tab = mTablayout.i();
-            tab.b(tabTitle);
-            mTablayout.a(tab, mTablayout.a_4.isEmpty());
+            TabLayout.Tab tab = mTablayout.newTab();
+            tab.setText(tabTitle);
+            mTablayout.addTab(tab, mTablayout.getTabCount() == 0);
         }
 
         // The initial look matches tab 0 being selected: the listener gives a selected tab the
         // plain drawable and an unselected one the "_sel" drawable. requireNonNull throws if
         // either tab is missing, but the loop above added both.
-        Objects.requireNonNull(mTablayout.h(0)).g.setBackground(ContextCompat.getDrawable(this, R.drawable.tablayout_inner_bg_left));
-        Objects.requireNonNull(mTablayout.h(1)).g.setBackground(getDrawable(R.drawable.tablayout_inner_bg_right_sel));
+        Objects.requireNonNull(mTablayout.getTabAt(0)).view.setBackground(ContextCompat.getDrawable(this, R.drawable.tablayout_inner_bg_left));
+        Objects.requireNonNull(mTablayout.getTabAt(1)).view.setBackground(getDrawable(R.drawable.tablayout_inner_bg_right_sel));
         mTablayout.addOnTabSelectedListener(tabSelectedListener);
         // Each avatar is sized from its background view, less the two AppUtils.dp2px amounts, 7 for width
         // and 13 for height.
@@ -140,7 +140,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         // The third avatar reuses the second avatar's params object, so it takes the same size.
         imgTop3.setLayoutParams(layoutParams2);
 
-        Objects.requireNonNull(mTablayout.h(1)).a();
+        Objects.requireNonNull(mTablayout.getTabAt(1)).select();
     }
 
 
@@ -150,7 +150,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
     }
 
     @Override
-    public void showEmptyState() {
+    public void initStatusBar() {
         AppUtils.setStatusBar(this, 0);
     }
 
@@ -159,17 +159,17 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
      * c sets rankType and the plain background, then reloads. b restores the "_sel" background. A
      * position other than 0 or 1 leaves rankType unchanged but still reloads.
      */
-    public TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void c(TabLayout.g_2 tab) {
-            switch (tab.d) {
+        public void onTabSelected(TabLayout.Tab tab) {
+            switch (tab.getPosition()) {
                 case 0:
                     rankType = 2;
-                    tab.g.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tablayout_inner_bg_left));
+                    tab.view.setBackground(ContextCompat.getDrawable(RankingListActivity.this, R.drawable.tablayout_inner_bg_left));
                     break;
                 case 1:
                     rankType = 1;
-                    tab.g.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tablayout_inner_bg_right));
+                    tab.view.setBackground(ContextCompat.getDrawable(RankingListActivity.this, R.drawable.tablayout_inner_bg_right));
                     break;
 
             }
@@ -180,20 +180,20 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
-            switch (tab.d) {
+        public void onTabUnselected(TabLayout.Tab tab) {
+            switch (tab.getPosition()) {
                 case 0:
-                    tab.g.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tablayout_inner_bg_left_sel));
+                    tab.view.setBackground(ContextCompat.getDrawable(RankingListActivity.this, R.drawable.tablayout_inner_bg_left_sel));
                     break;
                 case 1:
-                    tab.g.setBackground(ContextCompat.getDrawable(mContext, R.drawable.tablayout_inner_bg_right_sel));
+                    tab.view.setBackground(ContextCompat.getDrawable(RankingListActivity.this, R.drawable.tablayout_inner_bg_right_sel));
                     break;
 
             }
         }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -214,7 +214,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
             rankingRV.setVisibility(View.GONE);
             llRank.setVisibility(View.GONE);
             rankingList.clear();
-            showMessage("暂无数据");
+            showToast("暂无数据");
         } else {
             // A first page replaces the rows; later pages append.
             if (pageIndex == 1) {
@@ -255,7 +255,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
             adapter.notifyDataSetChanged();
         }
         // This runs on every branch, empty results included, so each load ends the refresh state.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
 
     }
 

@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseMvpActivity implements ShareView {
 
 
     @Override
-    public void onFailure(String msg) {
+    public void onSendCodeFail(String msg) {
 
     }
 
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseMvpActivity implements ShareView {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onRegisterFail(String msg) {
 
     }
 

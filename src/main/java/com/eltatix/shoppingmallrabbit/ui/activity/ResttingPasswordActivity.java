@@ -70,12 +70,12 @@ public class ResttingPasswordActivity extends BaseMvpActivity implements Passwor
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onChangePasswordFail(String msg) {
 
     }
 
     @Override
-    public void onError(String msg) {
+    public void onResetPasswordFail(String msg) {
 
     }
 
@@ -84,7 +84,7 @@ public class ResttingPasswordActivity extends BaseMvpActivity implements Passwor
      * the page.
      */
     @Override
-    public void onResetSuccess(String bean) {
+    public void onResetPasswordSuccess(String bean) {
         showSuccessToast("修改成功");
         EventBus.getDefault().post(new PositionItem<>(2, ""));
     }
@@ -96,12 +96,12 @@ public class ResttingPasswordActivity extends BaseMvpActivity implements Passwor
     }
 
     @Override
-    public void onWarning(String msg) {
+    public void onPasswordCodeFail(String msg) {
 
     }
 
     @Override
-    public void onNotice(String msg) {
+    public void onPasswordCodeSent(String msg) {
 
     }
 

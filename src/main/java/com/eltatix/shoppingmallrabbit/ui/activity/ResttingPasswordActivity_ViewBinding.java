@@ -30,7 +30,7 @@ public class ResttingPasswordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.psw_Btn, "field 'registerBtn' and method 'onViewClicked'");
     target.registerBtn = Utils.castView(view, R.id.psw_Btn, "field 'registerBtn'", Button.class);
-    // Kept so a() can detach the listener. a() dereferences it without a null check.
+    // Kept so unbind() can detach the listener. unbind() dereferences it without a null check.
     pswBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class ResttingPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ResttingPasswordActivity target = this.target;
-    // A binding can be cleared only once. A second a() throws because target was set to null on
+    // A binding can be cleared only once. A second unbind() throws because target was set to null on
     // the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

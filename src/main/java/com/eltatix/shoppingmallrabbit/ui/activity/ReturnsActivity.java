@@ -16,8 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.contract.MyOrderListView;
-import app.shop.core.module.contract.OrderPresenter;
-import app.shop.core.module.presenter.OrderPresenterImpl;
+import app.presenter.OrderPresenter;
 import app.mvp.MvpPresenter;
 
 import java.util.ArrayList;
@@ -66,34 +65,34 @@ public class ReturnsActivity extends BaseMvpActivity implements MyOrderListView,
   }
 
   @Override
-  public void onInfo(String info) {
+  public void onOrderUpdated(String info) {
 
   }
 
   @Override
-  public void onWarning(String warning) {
+  public void onOperationFailed(String warning) {
 
   }
 
   @Override
-  public void onRequestFailed(String errorMsg) {
+  public void onLoadFailed(String errorMsg) {
     // Stops the refresh or load-more spinner on failure. pageNo is left unchanged, so the next
     // load-more retries the same page.
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   @Override
   public MvpPresenter createPresenter2() {
-    return new OrderPresenterImpl();
+    return new OrderPresenter();
   }
 
   @Override
-  public void showOrders(List<MyOrderListModel> s) {
+  public void onOrderListLoaded(List<MyOrderListModel> s) {
     // pageNo advances only past a non-empty page. For example, pages 1 and 2 return 6 rows each
     // and pageNo becomes 3. An empty page 3 shows the loading-complete toast and pageNo stays 3.
     if (pageNo != 1 && s.size() == 0) {
       //加载完成
-      showToastRes(R.string.loading_complete);
+      showToast(R.string.loading_complete);
     } else if (pageNo == 1 && s.size() == 0) {
       // An empty first page after a refresh drops the old rows, so the list ends up empty.
       orders.clear();
@@ -116,7 +115,7 @@ public class ReturnsActivity extends BaseMvpActivity implements MyOrderListView,
       adapter.notifyDataSetChanged();
     }
     //刷新组件是否需要重新设置状态
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   @Override
@@ -126,7 +125,7 @@ public class ReturnsActivity extends BaseMvpActivity implements MyOrderListView,
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    // Reset before requesting, so showOrders treats the reply as a fresh first page.
+    // Reset before requesting, so onOrderListLoaded treats the reply as a fresh first page.
     pageNo = 1;
     ((OrderPresenter) presenter).loadOrderList(pageSize, pageNo);
   }

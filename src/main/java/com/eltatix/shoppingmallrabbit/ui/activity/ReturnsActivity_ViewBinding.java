@@ -41,9 +41,9 @@ public class ReturnsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReturnsActivity target = this.target;
-    // Single use: a second a() throws, because target is cleared just below.
+    // Single use: a second unbind() throws, because target is cleared just below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

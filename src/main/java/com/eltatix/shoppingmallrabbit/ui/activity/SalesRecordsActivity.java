@@ -72,7 +72,7 @@ public class SalesRecordsActivity extends BaseMvpActivity implements HomeView, O
   public void showHomeError(String s) {
     // Ends the spinner on error. records and pageNo stay as they were, so load-more retries the
     // same page.
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
   @Override
   public void showAllGoods(List<IndexAllGoodsModel> s) {
@@ -89,7 +89,7 @@ public class SalesRecordsActivity extends BaseMvpActivity implements HomeView, O
     // empty later page only shows the loading-complete toast.
     if (pageNo != 1 && s.size() == 0) {
       //加载完成
-      showToastRes(R.string.loading_complete);
+      showToast(R.string.loading_complete);
     } else if (pageNo == 1 && s.size() == 0) {
       records.clear();
       showToast("没有数据");
@@ -109,7 +109,7 @@ public class SalesRecordsActivity extends BaseMvpActivity implements HomeView, O
       adapter.notifyDataSetChanged();
     }
     //刷新组件是否需要重新设置状态
-    finishRefresh(refreshLayout);
+    finishRefreshLayout(refreshLayout);
   }
 
   @Override

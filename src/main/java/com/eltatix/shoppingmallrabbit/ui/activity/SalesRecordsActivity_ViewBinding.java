@@ -50,9 +50,9 @@ public class SalesRecordsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SalesRecordsActivity target = this.target;
-    // A second a() throws because target is nulled on the first call.
+    // A second unbind() throws because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -7,14 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
-import c.b.a.h_2;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
@@ -25,9 +23,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 import com.eltatix.shoppingmallrabbit.model.AppVersionModel;
 
-import e.c.a.c_2;
-import e.c.a.q.g_2;
-import e.c.a.q.j_2;
+import com.bumptech.glide.Glide;
 import app.util.AppUtils;
 
 import app.contract.AppVersionContract;
@@ -91,7 +87,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
   }
 
   @Override
-  public void onTip(String s) {
+  public void onAppVersionFail(String s) {
 
   }
 
@@ -109,7 +105,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     //黄油刀绑定
-    ButterKnife.b(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
   }
 
   @OnClick({R.id.toolbarBack, R.id.ll_userinfo,R.id.ll_account_security,R.id.ll_Clear_cache,R.id.ll_Check_update,R.id.ll_aboutus, R.id.rl_Sign_out})
@@ -134,31 +130,25 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
         break;
       case R.id.ll_Clear_cache: {
         //清理缓存方法
-        h_2.a dialogBuilder = new h_2.a(this);
-        AlertController.b params = dialogBuilder.a;
-        params.f = "提示";
-        params.h = "确定要清除图片缓存吗?";
-        params.i = "确定";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle("提示");
+        dialogBuilder.setMessage("确定要清除图片缓存吗?");
         // Only the positive button does work. The negative button has no listener.
-        params.j = this::clearImageCache;
-        params.k = "取消";
-        params.l = null;
-        dialogBuilder.f();
+        dialogBuilder.setPositiveButton("确定", this::clearImageCache);
+        dialogBuilder.setNegativeButton("取消", null);
+        dialogBuilder.show();
         break;
       }
       case R.id.rl_Sign_out: {
         //退出登录：发送事件
-        h_2.a dialogBuilder = new h_2.a(this);
-        AlertController.b params = dialogBuilder.a;
-        params.f = "提示";
-        params.h = "退出当前账户?";
-        params.k = "取消";
-        params.l = (dialogInterface, which) -> dialogInterface.dismiss();
-        params.i = "确定";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle("提示");
+        dialogBuilder.setMessage("退出当前账户?");
+        dialogBuilder.setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss());
         // Confirming posts PositionItem(2, "") on the default EventBus. Nothing else in this screen
         // clears the account.
-        params.j = (dialogInterface, which) -> org.greenrobot.eventbus.EventBus.getDefault().post(new PositionItem<>(2, ""));
-        dialogBuilder.f();
+        dialogBuilder.setPositiveButton("确定", (dialogInterface, which) -> org.greenrobot.eventbus.EventBus.getDefault().post(new PositionItem<>(2, "")));
+        dialogBuilder.show();
         break;
       }
       default:
@@ -174,7 +164,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         new Thread(new ClearDiskCacheRunnable(context)).start();
       } else {
-        c_2.c(context).b();
+        Glide.get(context).clearDiskCache();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -183,11 +173,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
     try {
       // This block runs only on the main thread. From any other thread it is skipped.
       if (Looper.myLooper() == Looper.getMainLooper()) {
-        c_2 glide = c_2.c(context);
-        j_2.a();
-        ((g_2) glide.c_4).e(0L);
-        glide.b_3.d();
-        glide.f.d();
+        Glide.get(context).clearMemory();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -200,9 +186,9 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
   }
 
   @Override
-  public void showVersionUpdate(AppVersionModel appVersionModel) {
+  public void onAppVersionSuccess(AppVersionModel appVersionModel) {
     // Only a strictly greater server versionCode opens the update dialog. An equal or lower one
-    // shows the up-to-date toast. Forced updates also register finishAllActivities as the
+    // shows the up-to-date toast. Forced updates also register finishAll as the
     // force-update listener.
     if (appVersionModel.getVersionCode() > AppUtils.getVersionCode(this)) {
 
@@ -240,7 +226,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
           return baseDialog;
         });
       if (appVersionModel.isForce()) {
-        builder.setForceUpdateListener(ActivityUtils::finishAllActivities);
+        builder.setForceUpdateListener(ActivityUtils::finishAll);
       }
       builder.executeMission(this);
     } else {

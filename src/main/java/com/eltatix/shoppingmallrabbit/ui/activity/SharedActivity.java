@@ -27,7 +27,7 @@ import com.eltatix.shoppingmallrabbit.base.BaseMvpActivity;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.contract.ServiceContract;
 import app.contract.SettingView;
 import app.presenter.ServicePresenter;
@@ -56,18 +56,18 @@ import pub.devrel.easypermissions.EasyPermissions;
  * must be held before the capture runs.
  */
 public class SharedActivity extends BaseMvpActivity implements SettingView, EasyPermissions.PermissionCallbacks {
-    @BindView
+    @BindView(R.id.borderView)
     public FrameLayout borderView;
-    @BindView
+    @BindView(R.id.image_bg)
     public ImageView imageBg;
-    @BindView
+    @BindView(R.id.invisitCodeTv)
     public AppCompatTextView invisitCodeTv;
-    @BindView
+    @BindView(R.id.qrCodeImage)
     public ImageView qrCodeImage;
     public Bitmap shareBitmap;
-    @BindView
+    @BindView(R.id.shared_btn)
     public AppCompatButton sharedBtn;
-    @BindView
+    @BindView(R.id.toolbarLayout)
     public LinearLayout toolbarLayout;
     public String inviteUrl = "";
     public String imagePath = "";
@@ -85,7 +85,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            SharedActivity.this.showMessage("分享成功");
+            SharedActivity.this.showSuccessToast("分享成功");
         }
     };
 
@@ -186,7 +186,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
                 SharedActivity.shareToPlatform(SharedActivity.this, i);
             }
         };
-        shareDialog.showDialog();
+        shareDialog.show();
     }
 
     /**
@@ -217,7 +217,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
         }
     }
 
-    @OnClick
+    @OnClick({R.id.shared_btn, R.id.toolbarBack})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.shared_btn) {
@@ -250,7 +250,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
             String string4 = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String string5 = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
             // 16061 is the library's default request code for the settings screen.
-            new AppSettingsDialog(this, -1, str, string3, string4, string5, 16061, 0, null).show();
+            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(str).setTitle(string3).setPositiveButton(string4).setNegativeButton(string5).setRequestCode(16061).build().show();
         }
     }
 
@@ -262,8 +262,8 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
     }
 
     @Override
-    public void requestStoragePermission() {
-        AppUtils.startPermissionRequest(this, 112, null);
+    public void initStatusBar() {
+        AppUtils.setStatusBar(this, 112, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.mvp.MvpPresenter;
 import app.contract.SubmitOrderView;
 import app.contract.PostageView;
-import app.presenter.SubmitOrderGroupPresenter;
+import app.presenter.OrderPresenter2;
 import app.ui2.ActivityUtils;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
@@ -41,35 +41,35 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
      * Set by either address callback. Submit is refused while it is false.
      */
     public boolean addressSelected;
-    @BindView
+    @BindView(R.id.goodsCountTv)
     public AppCompatTextView goodsCountTv;
-    @BindView
+    @BindView(R.id.goodsImage)
     public CustomRoundAngleImageView goodsImage;
-    @BindView
+    @BindView(R.id.goodsNameTv)
     public AppCompatTextView goodsNameTv;
-    @BindView
+    @BindView(R.id.goodsOriginalPriceTv)
     public AppCompatTextView goodsOriginalPriceTv;
     public SubmitOrderGroupParameter goodsParameter;
-    @BindView
+    @BindView(R.id.goodsSellPriceTv)
     public AppCompatTextView goodsSellPriceTv;
-    @BindView
+    @BindView(R.id.posterAmountTv)
     public AppCompatTextView posterAmountTv;
-    @BindView
+    @BindView(R.id.personalIdCardTv)
     public AppCompatEditText personalIdCardTv;
-    @BindView
+    @BindView(R.id.personalNameTv)
     public AppCompatEditText personalNameTv;
-    @BindView
+    @BindView(R.id.receiveAddressTv)
     public AppCompatTextView receiveAddressTv;
-    @BindView
+    @BindView(R.id.receiveLabelTv)
     public AppCompatTextView receiveLabelTv;
-    @BindView
+    @BindView(R.id.receiveNameTv)
     public AppCompatTextView receiveNameTv;
-    @BindView
+    @BindView(R.id.receivePhoneTv)
     public AppCompatTextView receivePhoneTv;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     public AppCompatTextView toolbarTitle;
     public double totalPrice;
-    @BindView
+    @BindView(R.id.totalAmountTv)
     public AppCompatTextView totalAmountTv;
     public String personalName;
     public String personalIdCard;
@@ -80,7 +80,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
     public double postage = 0.0D;
 
     @Override
-    public boolean isImmersive() {
+    public boolean isRegisterEventBus() {
         return true;
     }
 
@@ -118,7 +118,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
 
     @Override
     public void onDefaultAddress(DefaultAddressModel address) {
-        // This and onAddressResult fill the same views and JSON fields, so they must stay in step.
+        // This and handleEvent fill the same views and JSON fields, so they must stay in step.
         // goodsParameter is not checked here, because initData requests the default address only
         // after finding it non-null.
         this.addressSelected = true;
@@ -144,7 +144,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
     }
 
     @Override
-    public void onAddressResult(PositionItem positionItem) {
+    public void handleEvent(PositionItem positionItem) {
         // event 6 carries the address picked from the address list
         if (positionItem.position == 6) {
             AdminAddressListModel address = (AdminAddressListModel) positionItem.item;
@@ -197,7 +197,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
         // Exactly zero to pay goes straight back to the main screen. Any other amount opens
         // payment.
         if (submitGroupModel.getPayMoney() == 0.0D) {
-            showMessage("参团成功");
+            showSuccessToast("参团成功");
             ActivityUtils.startActivity(MainActivity.class);
         } else {
             // Payment is given the locally computed totalPrice, not getPayMoney.
@@ -208,7 +208,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
 
     @Override
     public MvpPresenter createPresenter() {
-        return new SubmitOrderGroupPresenter();
+        return new OrderPresenter2();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
         ((SubmitOrderView) presenter).loadDefaultAddress();
     }
 
-    @OnClick
+    @OnClick({R.id.addressLayout, R.id.submitBtn, R.id.toolbarBack})
     public void onViewClicked(View view) {
         // A fast second tap on a view is dropped before its id is checked.
         if (!DoubleClickUtils.isFastDoubleClick(view)) {
@@ -252,10 +252,10 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
                     boolean validate = true;
                     // Personal details are checked before the address, so only one warning shows.
                     if (TextUtils.isEmpty(this.personalName) || TextUtils.isEmpty(this.personalIdCard)) {
-                        showWarning("请填写个人信息");
+                        showWarningToast("请填写个人信息");
                         validate = false;
                     } else if (!this.addressSelected) {
-                        showWarning("请选择收货地址");
+                        showWarningToast("请选择收货地址");
                         validate = false;
                     }
                     if (validate) {

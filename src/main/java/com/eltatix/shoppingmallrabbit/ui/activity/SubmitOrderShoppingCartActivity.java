@@ -68,7 +68,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     public SubmitLimitOrderJson limitOrderJson = new SubmitLimitOrderJson();
     /**
      * Holds the payable total (goods price plus postage), not the postage alone. It stays 0 until
-     * onPostageLoaded runs.
+     * showPostage runs.
      */
     public double totalPostage;
 
@@ -86,7 +86,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isRegisterEventBus() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onAddressEvent(PositionItem event) {
+    public void handleEvent(PositionItem event) {
         // Only position 6 events carry an address, and their item must be an
         // AdminAddressListModel. Other events are ignored.
         if (event.position == 6) {
@@ -171,17 +171,17 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onIgnored(String msg) {
+    public void showPostageError(String msg) {
 
     }
 
     @Override
-    public void onOrderSubmitted(String json) {
+    public void showSubmitSuccess(String json) {
         try {
             // Order type 2 with a zero total only shows success. Any nonzero total opens payment
             // with the server's "orderid".
             if (goodsParameter.getOrderType() == 2 && totalPostage == 0) {
-                showSuccess("订单提交成功");
+                showSuccessToast("订单提交成功");
             }
             if (totalPostage != 0) {
                 JSONObject jsonObject = new JSONObject(json);
@@ -196,7 +196,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onDefaultAddress(DefaultAddressModel defaultAddressModel) {
+    public void showDefaultAddress(DefaultAddressModel defaultAddressModel) {
         hasAddress = true;
         // 地址Id
         addressId = defaultAddressModel.getId();
@@ -219,13 +219,13 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onAddressFailed(String msg) {
+    public void showAddressError(String msg) {
         // Clearing the flag makes submit ask for an address instead of sending addressId.
         hasAddress = false;
     }
 
     @Override
-    public void onPostageLoaded(List<GetPostageModel> getPostageModelList) {
+    public void showPostage(List<GetPostageModel> getPostageModelList) {
         // 运费
         double postageAmount = 0;
         // Postage is the highest single postage times the total count. For example, postages 5 and
@@ -247,8 +247,8 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
     }
 
     @Override
-    public void onError(String msg) {
-        showError(msg);
+    public void showError(String msg) {
+        showWarningToast(msg);
     }
 
     @OnClick({R.id.addressLayout, R.id.submitBtn, R.id.toolbarBack})
@@ -273,10 +273,10 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
                 // The address check comes first, so the remote-area warning appears only once an
                 // address is set.
                 if (!hasAddress) {
-                    showMessage("请选择收货地址");
+                    showToast("请选择收货地址");
                     yes = false;
                 } else if (isMemberFreeGet && isFar) {
-                    showWarning("偏远地区无法购买或领取此商品");
+                    showWarningToast("偏远地区无法购买或领取此商品");
                     yes = false;
                 }
                 if (yes) {

@@ -94,18 +94,18 @@ public class TeamDayRecordActivity extends BaseMvpActivity implements FundPoolVi
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void onRefreshFailed(String msg) {
         // Refresh is ended on failure too, so the spinner does not keep running.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
-    public void onDataLoaded(TeamDayModel teamDayModel) {
+    public void onTeamDayLoaded(TeamDayModel teamDayModel) {
         // The list is cleared before refilling, so an empty response also empties what is shown.
         teamDayList.clear();
         tvUse.setText("直推 " + teamDayModel.getTotaldirect());
         if (teamDayModel.getList().size() == 0) {
-            showMessage("没有数据");
+            showToast("没有数据");
         } else {
             teamDayList.addAll(teamDayModel.getList());
         }
@@ -120,7 +120,7 @@ public class TeamDayRecordActivity extends BaseMvpActivity implements FundPoolVi
         } else {
             adapter.notifyDataSetChanged();
         }
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override

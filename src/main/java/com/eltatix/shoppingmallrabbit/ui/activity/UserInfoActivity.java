@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.AppUtils;
 import app.mvp.MvpPresenter;
-import app.shop.core.mvp.contract.IProfilePresenter;
+import app.contract.ImageListView;
 import app.contract.UploadImageView;
 import app.presenter.ProfilePresenter;
 import app.core.common.network.upload.MultipartUtils;
@@ -33,8 +33,6 @@ import app.ui2.DoubleClickUtils;
 import app.ui2.GlideImageEngine;
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
-
-import support.permission.core.helper.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Edits the stored user's avatar, nickname, gender and birthday, and saves them through
  * ProfilePresenter. It also resumes the gallery or camera flow after a permission result.
  */
-public class UserInfoActivity extends BaseMvpActivity implements UploadImageView, EasyPermissions.PermissionCallbacks {
+public class UserInfoActivity extends BaseMvpActivity implements ImageListView, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.toolbarTitle)
     public AppCompatTextView toolbarTitle;
     @BindView(R.id.toolbarRightTv)
@@ -138,7 +136,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
     }
 
     @Override
-    public void onUploadSuccess(List<String> list) {
+    public void showUploadedImages(List<String> list) {
         list.toString();
         // Only the first returned path is kept, matching the one-image pickers. It is stored
         // without the host so updateProfile gets the path as returned; the prefix is added only
@@ -148,17 +146,17 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
     }
 
     @Override
-    public void onSaveSuccess(String success) {
+    public void showUpdateProfile(String success) {
         showToast("保存成功");
         AppUtils.postEvent(new PositionItem<>(3, ""));
     }
 
     @Override
-    public void onError(String error) {
+    public void showUploadError(String error) {
     }
 
     @Override
-    public void onWarning(String error) {
+    public void showUpdateProfileError(String error) {
     }
 
 
@@ -176,7 +174,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
             // Sends the current screen state rather than the stored user info. Nickname and
             // birthday come straight from the views, and an empty birthday is sent as "".
             case R.id.toolbarRightTv:
-                ((IProfilePresenter) presenter).updateProfile(
+                ((UploadImageView) presenter).updateProfile(
                         avatarUrl,
                         etUsername.getText().toString(),
                         gender,
@@ -279,7 +277,6 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
                 .previewImage(true)// 是否可预览图片
                 .isCamera(false)// 是否显示拍照按钮
                 .enableCrop(true)// 是否裁剪
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .circleDimmedLayer(true)
                 .showCropFrame(false)
@@ -309,7 +306,6 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
                 .isCamera(false)// 是否显示拍照按钮
                 .compress(true)
                 .enableCrop(true)// 是否裁剪
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .circleDimmedLayer(true)
                 .showCropFrame(false)
@@ -346,7 +342,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
         perms.size();
 
         // 用户彻底拒绝了权限后，就会执行里面的代码
-        if (PermissionHelper.hasPermanentDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 
             // 弹出一个对话框，点击确定后跳转到手机对应的权限设置界面
             String rationaleDeniedTitle = this.getString(R.string.rationale_denied_title);
@@ -423,7 +419,7 @@ public class UserInfoActivity extends BaseMvpActivity implements UploadImageView
                         MultipartBody.Part part = MultipartUtils.createFilePart(file_path.getCompressPath());
                         parts.add(part);
                     }
-                    ((IProfilePresenter) presenter).uploadAvatarImages(parts);
+                    ((UploadImageView) presenter).uploadAvatarImages(parts);
                     break;
 
             }

@@ -88,10 +88,10 @@ public class WearHouseActivity extends BaseMvpActivity implements HomeView, OnRe
         // An empty page after the first means there is no more data. An empty first page clears
         // the list and shows the empty view.
         if (pageIndex != 1 && goodsModels.size() == 0) {
-            showToastRes(R.string.loading_complete);
+            showToast(R.string.loading_complete);
         } else if (pageIndex == 1 && goodsModels.size() == 0) {
             goodsList.clear();
-            showEmptyView("没有数据");
+            showToast("没有数据");
         } else {//正常加载
             // A first-page result replaces the list, so a refresh does not stack onto old items.
             if (pageIndex == 1)goodsList.clear();
@@ -111,7 +111,7 @@ public class WearHouseActivity extends BaseMvpActivity implements HomeView, OnRe
             goodsAdapter.notifyDataSetChanged();
         }
         // Ends the refresh or load-more state for every outcome; showHomeError does the same.
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class WearHouseActivity extends BaseMvpActivity implements HomeView, OnRe
 
     @Override
     public void showHomeError(String msg) {
-        finishRefresh(refreshLayout);
+        finishRefreshLayout(refreshLayout);
     }
 
     @Override

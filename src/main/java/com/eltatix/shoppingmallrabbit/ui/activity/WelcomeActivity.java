@@ -99,7 +99,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.listener = new PrivacyAgreementCallback(this);
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

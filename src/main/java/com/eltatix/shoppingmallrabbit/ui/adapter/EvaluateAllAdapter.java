@@ -60,7 +60,7 @@ public class EvaluateAllAdapter extends BaseQuickAdapter {
             // The spacing decoration is added only once per RecyclerView. Recycled views already
             // carry it, and adding it again would stack the spacing.
             if (picRecyclerView.getItemDecorationCount() == 0) {
-                picRecyclerView.h(new GridSpacingItemDecoration(2, AppUtils.dp2px(context, 8), 0));
+                picRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dp2px(context, 8), 0));
             }
             // The span count equals the image count, so all pictures sit in one row.
             // GridLayoutManager needs at least one span, and this branch only runs when the list

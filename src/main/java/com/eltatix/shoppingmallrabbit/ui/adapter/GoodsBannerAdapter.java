@@ -14,10 +14,10 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import shop.ui.listener.FullscreenClickListener;
 import shop.ui.listener.VideoPlayerListener;
-import e.c.a.c_2;
-import e.c.a.g_2;
-import e.c.a.k.k.b.w;
-import e.c.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -63,13 +63,13 @@ public class GoodsBannerAdapter extends BaseQuickAdapter {
             //详情封面
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setAdjustViewBounds(true);
-            e_2 coverOptions = new e_2().n(w.d, 1000000L).c();
-            g_2 requestManager = c_2.e(context);
+            RequestOptions coverOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000000L).centerCrop();
+            RequestManager requestManager = Glide.with(context);
             // The request options are applied while holding the request manager's lock.
             synchronized (requestManager) {
-                requestManager.o(coverOptions);
+                requestManager.applyDefaultRequestOptions(coverOptions);
             }
-            requestManager.l("http://img.example" + bannerModel.getBannerUrl()).z(imageView);
+            requestManager.load("http://img.example" + bannerModel.getBannerUrl()).into(imageView);
             // A view can have only one parent, so it is detached before the player adopts it.
             if (imageView.getParent() != null) {
                 ((ViewGroup) imageView.getParent()).removeView(imageView);

@@ -71,6 +71,6 @@ public class GoodsSpecsAdapter extends BaseQuickAdapter<PopupGoodsSpecsModel, Ba
     }
 
     public interface ItemSelectListener {
-
+        void onItemSelected(int groupPosition, int itemPosition, boolean itemSelected, boolean allSpecsChosen);
     }
 }

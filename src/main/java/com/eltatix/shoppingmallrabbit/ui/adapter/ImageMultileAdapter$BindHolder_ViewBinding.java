@@ -22,10 +22,10 @@ public class ImageMultileAdapter$BindHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.addLayout = Utils.findViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
-    target.imageView = Utils.findViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.deleteImage = Utils.findViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
-    target.picLayout = Utils.findViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
+    target.addLayout = Utils.findRequiredViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.deleteImage = Utils.findRequiredViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
+    target.picLayout = Utils.findRequiredViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
   }
 
   @Override

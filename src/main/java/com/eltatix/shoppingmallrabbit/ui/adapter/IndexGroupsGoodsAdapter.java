@@ -54,15 +54,15 @@ public class IndexGroupsGoodsAdapter extends BaseQuickAdapter<IndexBannerGroupRe
         // 每段文字设置后需 commit，人数部分单独设置颜色
         SpanTextBuilder spanBuilder = AppUtils.createSpan("还差");
         String restPerson = String.valueOf(item.getRestPerson());
-        spanBuilder.commit();
+        spanBuilder.apply();
         spanBuilder.text = restPerson;
         spanBuilder.bold = true;
         // -65536 is the ARGB int for opaque red, the same as Color.RED.
-        spanBuilder.color = -65536;
-        spanBuilder.commit();
+        spanBuilder.foregroundColor = -65536;
+        spanBuilder.apply();
         spanBuilder.text = "人成团";
-        spanBuilder.commit();
-        nameHolder.setText(R.id.itemCountTv, spanBuilder.result)
+        spanBuilder.apply();
+        nameHolder.setText(R.id.itemCountTv, spanBuilder.builder)
                 .setText(R.id.itemGoodsSellPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getPresentPrice())).toString())
                 .setText(R.id.itemGoodsOriginalPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getOriginalPrice())).toString());
         AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);

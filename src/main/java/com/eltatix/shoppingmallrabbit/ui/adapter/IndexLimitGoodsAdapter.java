@@ -13,7 +13,7 @@ import com.eltatix.shoppingmallrabbit.model.LimitTimeShoppingModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
 import app.util.AppUtils;
-import ext.shop.app.view.countdown.CountdownConfig;
+import app.widget.countdown.CountdownConfig;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class IndexLimitGoodsAdapter extends BaseQuickAdapter<LimitTimeShoppingMo
      * One builder is shared by every row, so showDay must be assigned on both branches of each
      * bind.
      */
-    public CountdownConfig.CountdownConfigBuilder countdownParams = new CountdownConfig.CountdownConfigBuilder();
+    public CountdownConfig.Builder countdownParams = new CountdownConfig.Builder();
 
     public IndexLimitGoodsAdapter(Context context, List<LimitTimeShoppingModel> data) {
         super(R.layout.item_limit_time_shopping, data);

@@ -14,7 +14,7 @@ import com.eltatix.shoppingmallrabbit.model.LimitTimeShoppingModel;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
 import app.util.AppUtils;
-import shop.mall.app.widget.countdown.CountdownConfig;
+import app.widget.countdown.CountdownConfig;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class LimitTimeShoppingAdapter extends BaseQuickAdapter<LimitTimeShopping
      * One builder is shared by every row, so each bind must set showDay itself before building, or
      * a row keeps the previous row's value.
      */
-    public CountdownConfig.CountdownConfigBuilder countdownConfig = new CountdownConfig.CountdownConfigBuilder();
+    public CountdownConfig.Builder countdownConfig = new CountdownConfig.Builder();
 
     public LimitTimeShoppingAdapter(Context context, List<LimitTimeShoppingModel> list) {
         super(R.layout.item_limit_time_shopping, list);
@@ -90,7 +90,7 @@ public class LimitTimeShoppingAdapter extends BaseQuickAdapter<LimitTimeShopping
         if (leftTime > 0) {
             mCvCountdownView.start(leftTime);
             // keep the model's remaining time in sync once per second
-            mCvCountdownView.tickInterval = 1000L;
+            mCvCountdownView.interval = 1000L;
             mCvCountdownView.tickListener = new CountdownView.CountdownTickListener() {
                 @Override
                 public void onTick(CountdownView cv, long countdownTimes) {
@@ -100,7 +100,7 @@ public class LimitTimeShoppingAdapter extends BaseQuickAdapter<LimitTimeShopping
             };
         } else {
             mCvCountdownView.stop();
-            mCvCountdownView.allShowZero();
+            mCvCountdownView.reset();
         }
     }
 }

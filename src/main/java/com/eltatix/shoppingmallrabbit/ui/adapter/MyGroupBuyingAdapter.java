@@ -86,12 +86,12 @@ public class MyGroupBuyingAdapter extends BaseQuickAdapter<MyGroupBuyingListMode
     public final void bindCountdown(CountdownView mCvCountdownView, long leftTime, MyGroupBuyingListModel item) {
         if (leftTime > 0) {
             mCvCountdownView.start(leftTime);
-            mCvCountdownView.tickInterval = 1000L;
+            mCvCountdownView.interval = 1000L;
             mCvCountdownView.tickListener = new GroupBuyingCountdownListener(item);
         } else {
             // Zero or negative time shows all zeros and sets no tick listener.
             mCvCountdownView.stop();
-            mCvCountdownView.allShowZero();
+            mCvCountdownView.reset();
         }
     }
 }

@@ -40,7 +40,7 @@ public class ZeroGroupShoppingAdapter extends BaseQuickAdapter<ZeroGroupShopping
             // tick once per second
             countdownView.interval = 1000L;
             // The listener is bound to this item and is called on every tick.
-            countdownView.intervalListener = countdownListener;
+            countdownView.tickListener = countdownListener;
         } else {
             countdownView.stop();
             countdownView.reset();
@@ -56,13 +56,13 @@ public class ZeroGroupShoppingAdapter extends BaseQuickAdapter<ZeroGroupShopping
         String restPerson = String.valueOf(item.getRestPerson());
         // Each flush appends the text set before it. With 3 remaining, the line reads 还差3人成团, with
         // the 3 in bold red.
-        countText.flush();
+        countText.apply();
         countText.text = restPerson;
         countText.bold = true;
         countText.foregroundColor = Color.RED;
-        countText.flush();
+        countText.apply();
         countText.text = "人成团";
-        countText.flush();
+        countText.apply();
         nameHolder.setText(R.id.itemCountTv, countText.builder)
                 .setText(R.id.itemGoodsSellPriceTv, "¥ " + AppUtils.formatPrice(item.getPresentPrice()))
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.s.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -134,7 +134,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     }
 
     @Override
-    public IndexPresenter createPresenter() {
+    public IndexPresenter createPresenter3() {
         return new HomePresenter();
     }
 
@@ -157,9 +157,9 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         LinearLayoutManager llManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         limitRecyclerview.setLayoutManager(llManager);
         // Snaps the horizontal limit-time list so that one item settles aligned after a fling.
-        z snapHelper = new z();
-        snapHelper.b(limitRecyclerview);//将recyclerview加入
-        limitRecyclerview.h(new ItemSpacingDecoration());
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(limitRecyclerview);//将recyclerview加入
+        limitRecyclerview.addItemDecoration(new ItemSpacingDecoration());
 
 //        推荐商品，使用PagerGridLayoutManager实现
         PagerGridLayoutManager pageLayoutManager = new PagerGridLayoutManager(1, 2, 1);
@@ -167,9 +167,9 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         recommendGoodsRV.setLayoutManager(pageLayoutManager);
         //滑动后自动对齐页
         PagerSnapHelperCompat pagerSnapHelperCompat = new PagerSnapHelperCompat();
-        pagerSnapHelperCompat.b(recommendGoodsRV);//将recyclerview加入
+        pagerSnapHelperCompat.attachToRecyclerView(recommendGoodsRV);//将recyclerview加入
         int spacing = AppUtils.dp2px(activity, 10f);
-        recommendGoodsRV.h(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
+        recommendGoodsRV.addItemDecoration(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
 
         // Requested only after the layout managers, snap helpers and decorations are set up, so
         // results render into configured lists.
@@ -300,17 +300,17 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public void showGoodsTypes(List<IndexGoodsTypeModel> data) {
         goodsTypes.clear();
         // Removes the previous tabs so a reload doesn't duplicate them.
-        mTablayout.k();
+        mTablayout.removeAllTabs();
         // goodsTypes must be filled before the styling loop, since updateTabStyle reads names by
         // tab position.
         goodsTypes.addAll(data);
         //        设置TAB
         mTablayout.addOnTabSelectedListener(tabListener);
         for (int i = 0; i < goodsTypes.size(); i++) {
-            mTablayout.a(mTablayout.i(), mTablayout.a_4.isEmpty());
+            mTablayout.addTab(mTablayout.newTab(), mTablayout.getTabCount() == 0);
         }
         for (int i = 0; i < goodsTypes.size(); i++) {
-            TabLayout.g_2 tab = mTablayout.h(i);
+            TabLayout.Tab tab = mTablayout.getTabAt(i);
             // A missing tab ends the method, which leaves the remaining tabs unstyled and skips
             // the default selection.
             if (tab == null) {
@@ -321,40 +321,39 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
             View viewBg = tabView.findViewById(R.id.viewBg);
             // Tab 0 starts in the selected style.
             updateTabStyle(i, tabTypeTv, viewBg, i == 0);
-            tab.e = tabView;
-            tab.c();
+            tab.setCustomView(tabView);
         }
         //默认选择第一项
         if (goodsTypes.size() > 0) {
             // requireNonNull throws if there is no tab at index 0, hence the size check.
-            Objects.requireNonNull(mTablayout.h(0)).a();
+            Objects.requireNonNull(mTablayout.getTabAt(0)).select();
         }
     }
 
-    public TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.g_2 tab) {
-            TabLayout.g_2 tab1 = tab;
-            View tabView = tab1.e;
+        public void onTabUnselected(TabLayout.Tab tab) {
+            TabLayout.Tab tab1 = tab;
+            View tabView = tab1.getCustomView();
             if (tabView != null) {
                 AppCompatTextView tabTypeTv = (AppCompatTextView) tabView.findViewById(R.id.tabTypeTv);
                 View viewBg = tabView.findViewById(R.id.viewBg);
                 // tab1.d is used as the index into goodsTypes, so tab order must match the list
                 // order.
-                updateTabStyle(tab1.d, tabTypeTv, viewBg, false);
+                updateTabStyle(tab1.getPosition(), tabTypeTv, viewBg, false);
             }
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
-            TabLayout.g_2 tab1 = tab;
-            View tabView = tab1.e;
+        public void onTabSelected(TabLayout.Tab tab) {
+            TabLayout.Tab tab1 = tab;
+            View tabView = tab1.getCustomView();
             if (tabView != null) {
                 AppCompatTextView tabTypeTv = (AppCompatTextView) tabView.findViewById(R.id.tabTypeTv);
                 View viewBg = tabView.findViewById(R.id.viewBg);
-                updateTabStyle(tab1.d, tabTypeTv, viewBg, true);
+                updateTabStyle(tab1.getPosition(), tabTypeTv, viewBg, true);
             }
-            int position = tab1.d;
+            int position = tab1.getPosition();
             // Guards against a selection arriving while goodsTypes is empty, which would make
             // get(position) throw.
             if (goodsTypes.size() > 0) {
@@ -366,7 +365,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -383,7 +382,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
             stb.bold = true;
             stb.proportion = 1.5f;
             stb.foregroundColor = ContextCompat.getColor(activity, R.color.color0);
-            stb.create();
+            stb.apply();
             tabTypeTv.setText(stb.builder);
             // Measured with UNSPECIFIED so the bar matches the enlarged text's natural size. For
             // example, 60 px tall text gives a 20 px bar.
@@ -397,7 +396,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
             SpanTextBuilder stb = AppUtils.newSpanBuilder(name);
             stb.proportion = 1f;
             stb.foregroundColor = ContextCompat.getColor(activity, R.color.color6);
-            stb.create();
+            stb.apply();
             tabTypeTv.setText(stb.builder);
             viewBg.setVisibility(View.GONE);
         }
@@ -461,7 +460,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
         // stack the spacing.
         if (allGoodsAdapter == null) {
             int spacing = AppUtils.dp2px(activity, 10f);
-            allGoodRV.h(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
+            allGoodRV.addItemDecoration(new GridSpacingItemDecoration(2, spacing, Color.parseColor("#FBFBFB")));
             allGoodsAdapter = new IndexAllGoodsAdapter(activity, allGoods, screenWidth);
             allGoodRV.setAdapter(allGoodsAdapter);
             allGoodsAdapter.setOnItemClickListener(allItemClickListener);
@@ -475,7 +474,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     @OnClick({R.id.searchTv, R.id.messageLayout, R.id.groupLayout, R.id.limit_more_tv})
     public void onViewClicked(View view) {
         // Ignores repeated taps on the same view.
-        if (DoubleClickUtils.isFastClick(view)) {
+        if (DoubleClickUtils.isFastDoubleClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -507,7 +506,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public BaseQuickAdapter.OnItemClickListener groupItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (DoubleClickUtils.isFastClick(view)) {
+            if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             // position indexes the adapter's current data, which follows the last refill.
@@ -521,7 +520,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public BaseQuickAdapter.OnItemClickListener limitItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (DoubleClickUtils.isFastClick(view)) {
+            if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             LimitTimeShoppingModel item = limitAdapter.getData().get(position);
@@ -540,7 +539,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public BaseQuickAdapter.OnItemClickListener recommendItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (DoubleClickUtils.isFastClick(view)) {
+            if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             IndexBannerGroupRecommendModel.TJProductListBean item = recommendAdapter.getData().get(position);
@@ -553,7 +552,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public BaseQuickAdapter.OnItemClickListener allItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (DoubleClickUtils.isFastClick(view)) {
+            if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             IndexAllGoodsModel item = allGoodsAdapter.getData().get(position);

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
-import app.shop.common.mvp.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
 import app.contract.FreeGoodsView;
@@ -100,13 +100,13 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
      */
     public final void showRuleDialog(String title, String content) {
         final RuleDialog ruleDialog = new RuleDialog(activity);
-        ruleDialog.titleTv.setText(title);
-        ruleDialog.contentTv.setText(content);
-        ruleDialog.setBackCancelable(false);
-        ruleDialog.setOutsideCancelable(false);
+        ruleDialog.titleView.setText(title);
+        ruleDialog.messageView.setText(content);
+        ruleDialog.setCancelable(false);
+        ruleDialog.setCanceledOnTouchOutside(false);
         ruleDialog.listener = new RuleListener() {
         };
-        ruleDialog.showDialog();
+        ruleDialog.show();
 
     }
 
@@ -138,7 +138,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         if (this.groupAdapter == null) {
             //需要设置item间距
             GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, AppUtils.dp2px(activity, 12), 0);
-            groupRv.h(itemDecoration);
+            groupRv.addItemDecoration(itemDecoration);
             groupAdapter = new MemberGroupGoodsAdapter(activity, groupList, itemWidth);
             groupRv.setAdapter(groupAdapter);
             groupAdapter.setOnItemClickListener(groupItemClickListener);
@@ -192,7 +192,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
         if (this.freeGoodsAdapter == null) {
             //需要设置item间距
             GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, AppUtils.dp2px(activity, 12), 0);
-            freeGetRv.h(itemDecoration);
+            freeGetRv.addItemDecoration(itemDecoration);
             freeGoodsAdapter = new MemberFreeGoodsAdapter(activity, freeGoodsList, itemWidth);
             freeGetRv.setAdapter(freeGoodsAdapter);
             freeGoodsAdapter.setOnItemClickListener(freeItemClickListener);
@@ -361,10 +361,10 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
                         return;
                     }
                     MessageDialog messageDialog = new MessageDialog(activity);
-                    messageDialog.titleTv.setText("提示");
-                    messageDialog.contentTv.setText("是否参与此商品拼团活动?");
+                    messageDialog.titleView.setText("提示");
+                    messageDialog.messageView.setText("是否参与此商品拼团活动?");
                     messageDialog.setCancelText("取消");
-                    messageDialog.confirmTv.setText("去拼团");
+                    messageDialog.confirmView.setText("去拼团");
                     messageDialog.listener = new MessageListener() {
                         @Override
                         public void onCancel(BaseDialog dialog) {
@@ -380,7 +380,7 @@ public class MemberFragment extends BaseMvpFragment implements MemberGroupView, 
                                 .getId());
                         }
                     };
-                    messageDialog.showDialog();
+                    messageDialog.show();
                     break;
                 default: break;
             }

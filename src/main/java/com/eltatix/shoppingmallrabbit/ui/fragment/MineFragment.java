@@ -47,12 +47,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
-import com.shop.app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
-import com.shop.app.mvp.contract.IMinePresenter;
 import app.contract.MyGroupBuyingView;
-import com.shop.app.mvp.presenter.MinePresenter;
+import app.presenter.MinePresenter;
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
 import app.ui2.DoubleClickUtils;
@@ -63,7 +62,7 @@ import app.dialog.ShareListener;
 import java.util.HashMap;
 import java.util.List;
 
-public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyGroupBuyingView, OnRefreshLoadMoreListener {
+public class MineFragment extends BaseMvpFragment<app.contract.MinePresenter> implements MyGroupBuyingView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -128,7 +127,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
     }
 
     @Override
-    public MvpPresenter createPresenter3() {
+    public app.contract.MinePresenter createPresenter3() {
         return new MinePresenter();
     }
 
@@ -426,7 +425,7 @@ public class MineFragment extends BaseMvpFragment<IMinePresenter> implements MyG
         // rather than a full URL.
         AppUtils.loadImage(activity, "http://img.mall.example" + groupBuying.getProductImage(), goodImg);
         tvPintuan.setText(String.format(getResources().getString(R.string.main_t), groupBuying.getRestPerson()));
-        countDownView.e(groupBuying.getRestTime());
+        countDownView.start(groupBuying.getRestTime());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.eltatix.shoppingmallrabbit.ui.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +25,12 @@ import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
 import app.shop.core.mvp.contract.MyOrderListPresenter;
 import app.contract.MyOrderListView;
-import app.shop.core.mvp.presenter.OrderPresenter;
+import app.presenter.OrderPresenter;
 import app.ui2.DoubleClickUtils;
 import app.ui2.PositionItem;
+import app.dialog.BaseDialog;
 import app.dialog.InputDialog;
+import app.dialog.InputListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +58,7 @@ public class OrderFragment extends BaseMvpFragment implements MyOrderListView, O
     public MyOrderAdapter orderAdapter;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public MvpPresenter createPresenter3() {
         return new OrderPresenter();
     }
 
@@ -163,12 +166,23 @@ public class OrderFragment extends BaseMvpFragment implements MyOrderListView, O
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
+    }
+
+    /**
+     * True (with the message shown) when the input is empty.
+     */
+    public boolean checkParam(String input, String message) {
+        if (TextUtils.isEmpty(input)) {
+            showWarningToast(message);
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -214,26 +228,26 @@ public class OrderFragment extends BaseMvpFragment implements MyOrderListView, O
                             //申请退款
                             InputDialog inputDialog = new InputDialog(activity);
                             inputDialog.titleView.setText("申请退/换货");
-                            inputDialog.inputView.setHint("请输入退/换货原因（必填）");
+                            inputDialog.inputEdit.setHint("请输入退/换货原因（必填）");
                             // Back and outside taps do not close the dialog, so it ends only
                             // through its buttons.
                             InputDialog refundDialog = (InputDialog) ((InputDialog) inputDialog.setCancelable(false)).setCanceledOnTouchOutside(false);
-                            refundDialog.listener = new InputDialog.OnListener() {
+                            refundDialog.listener = new InputListener() {
                                 @Override
-                                public void onConfirm(Dialog dialog, String inputString) {
+                                public void onConfirm(BaseDialog dialog, String inputString) {
                                     // A reason is required: when checkParam returns true, the
                                     // dialog stays open and nothing is sent.
                                     if (checkParam(inputString, "请输入取消原因")) {
                                         return;
                                     }
-                                    ((MyOrderListPresenter) presenter).retreatRequest(orderAdapter.getData().get(position).getOrderId(), inputString);
+                                    ((MyOrderListPresenter) presenter).applyRefund(orderAdapter.getData().get(position).getOrderId(), inputString);
                                     // The dialog is closed only after the refund request has been
                                     // handed to the presenter.
                                     dialog.dismiss();
                                 }
 
                                 @Override
-                                public void onCancel(Dialog dialog) {
+                                public void onCancel(BaseDialog dialog) {
 
                                 }
                             };
@@ -261,21 +275,21 @@ public class OrderFragment extends BaseMvpFragment implements MyOrderListView, O
                         if (orderAdapter.getData().get(position).getState() == 1) {
                             InputDialog inputDialog = new InputDialog(activity);
                             inputDialog.titleView.setText("取消订单");
-                            inputDialog.inputView.setHint("请输入取消原因（选填）");
+                            inputDialog.inputEdit.setHint("请输入取消原因（选填）");
                             // Back and outside taps do not close the dialog, so it ends only
                             // through its buttons.
                             InputDialog cancelDialog = (InputDialog) ((InputDialog) inputDialog.setCancelable(false)).setCanceledOnTouchOutside(false);
-                            cancelDialog.listener = new InputDialog.OnListener() {
+                            cancelDialog.listener = new InputListener() {
                                 @Override
-                                public void onConfirm(Dialog dialog, String inputString) {
-                                    ((MyOrderListPresenter) presenter).cancelOrder(orderAdapter.getData().get(position).getOrderId());
+                                public void onConfirm(BaseDialog dialog, String inputString) {
+                                    ((MyOrderListPresenter) presenter).cancelOrder(orderAdapter.getData().get(position).getOrderId(), inputString);
                                     // Confirm sends the cancellation and closes the dialog without
                                     // checking the input field.
                                     dialog.dismiss();
                                 }
 
                                 @Override
-                                public void onCancel(Dialog dialog) {
+                                public void onCancel(BaseDialog dialog) {
 
                                 }
                             };

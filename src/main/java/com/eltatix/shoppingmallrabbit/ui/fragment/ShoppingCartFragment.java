@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.AppUtils;
-import app.shop.mall.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.mvp.BaseMvpFragment;
 import app.mvp.MvpPresenter;
 import app.shop.mall.mvp.contract.ShoppingCartPresenter;
@@ -333,7 +333,7 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
                             dialog.dismiss();
                         }
                     };
-                    messageDialog.showDialog();
+                    messageDialog.show();
                 } else {
                     showWarningToast("请选择删除商品");
                 }
@@ -349,7 +349,7 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
      */
     public ShoppingCartAdapter.CartListener adapterListener = new ShoppingCartAdapter.CartListener() {
         @Override
-        public void oNCartListChecked() {
+        public void onChange(double totalPrice) {
             int payCheckedCount = 0;
             double price = 0;
             List<ShoppingCartModel> list = adapter.getData();
