@@ -107,6 +107,11 @@ public abstract class ShopServer {
         return codes.get(phone);
     }
 
+    /** The rows of a table (e.g. "feedback"), for tests to see what reached the server. */
+    public synchronized List<Map<String, Object>> rows(String table) {
+        return new ArrayList<>(t(table));
+    }
+
     public static void main(String[] args) throws IOException {
         ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Shop server on http://127.0.0.1:" + s.port() + "/");

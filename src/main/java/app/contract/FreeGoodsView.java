@@ -3,7 +3,7 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads member groups and free goods by page, refreshes and receives goods, reporting to
+ * Loads member groups, free goods by page and the two rules, and opens a group, reporting to
  * MemberGroupView.
  */
 public interface FreeGoodsView extends MvpPresenter<MemberGroupView> {

@@ -8,8 +8,8 @@ import java.util.List;
 import app.mvp.MvpView;
 
 /**
- * View for member groups and free goods. showMoreError carries an int type alongside the message;
- * refresh, page and load errors each have their own callback.
+ * View for member groups and free goods. showRule carries an int type alongside the rule; request,
+ * group and rule errors each have their own callback.
  */
 public interface MemberGroupView extends MvpView {
 

@@ -3,7 +3,7 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * View told of a deletion success or an error message.
+ * View told that the message was marked read, or an error message.
  */
 public interface MessageDetailsView extends MvpView {
     void notifyMessageRead(String message);

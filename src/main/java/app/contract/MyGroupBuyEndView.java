@@ -9,8 +9,8 @@ import java.util.List;
 import app.mvp.MvpView;
 
 /**
- * View for ended and ongoing group buys and order counts. Cancel and refresh report success with a
- * message; load-more failures have their own callback.
+ * View for ended and ongoing group buys and order counts. A delete reports success with a message
+ * and its failure through retryLoad; each load failure has its own callback.
  */
 public interface MyGroupBuyEndView extends MvpView {
 

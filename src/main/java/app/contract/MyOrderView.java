@@ -3,8 +3,8 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads and refreshes orders, cancels by order number and loads counts; results go to
- * MyGroupBuyEndView.
+ * Loads ongoing group buys, ended ones by page and the counts, and deletes ended ones by id; results
+ * go to MyGroupBuyEndView.
  */
 public interface MyOrderView extends MvpPresenter<MyGroupBuyEndView> {
 

@@ -3,7 +3,7 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads the profile and updates profile content tagged with an int type.
+ * Reads whether a pay password is set and submits a payment by channel.
  */
 public interface ProfilePresenter extends MvpPresenter<ProfileView> {
 

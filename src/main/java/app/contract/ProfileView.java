@@ -3,7 +3,8 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * showProfileSuccess passes back the content with its int type; progress is toggled separately.
+ * onPayStep passes back the payment answer with its channel; showPasswordDialog tells whether a pay
+ * password is set.
  */
 public interface ProfileView extends MvpView {
     void showPasswordDialog(boolean isHasPwd);

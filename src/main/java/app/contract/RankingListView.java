@@ -3,7 +3,7 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads a ranking list by order and day count into a RankingListDataView.
+ * Loads a ranking list page by rank type into a RankingListDataView.
  */
 public interface RankingListView extends MvpPresenter<RankingListDataView> {
     void loadPage(int type, int pageIndex);

@@ -3,7 +3,7 @@ package app.contract;
 import app.mvp.MvpView;
 
 /**
- * View told whether logout succeeded, each case with a message.
+ * View given the share poster path, or an error message.
  */
 public interface SettingView extends MvpView {
 

@@ -3,7 +3,8 @@ package app.contract;
 import app.mvp.MvpPresenter;
 
 /**
- * Loads a share list filtered by name, share flag and amount, and shares by id.
+ * Transfers balance to a phone with the pay password, looks up the receiver and checks whether a pay
+ * password is set.
  */
 public interface ShareListView extends MvpPresenter<AuthView> {
     void transferCommission(String userId, String pwd, double amount);

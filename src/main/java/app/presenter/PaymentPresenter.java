@@ -60,11 +60,11 @@ public class PaymentPresenter extends WeakViewPresenter<ProfileView> implements 
                         }
                     }
 
-                    // Returns true for this request only. Every other request here keeps the
-                    // observer's default.
+                    // Keeps the error toast on for this request only. Every other request here
+                    // keeps the observer's default.
                     @Override
                     public boolean isSilent() {
-                        return true;
+                        return false;
                     }
                 });
     }

@@ -88,6 +88,13 @@ public abstract class AppTest {
         return user;
     }
 
+    /** A separate tap of the user: past the app's double-tap guard, then ButterKnife's debounce is let go. */
+    public static void tap(android.view.View view) {
+        app.ui2.DoubleClickUtils.lastClickTime = 0;
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for a showing dialog that holds the given view (loading dialogs show in between). */
     public static android.app.Dialog dialogWith(int viewId) {
         android.app.Dialog[] found = new android.app.Dialog[1];

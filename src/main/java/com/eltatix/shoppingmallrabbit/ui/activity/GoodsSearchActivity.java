@@ -150,7 +150,7 @@ public class GoodsSearchActivity extends BaseMvpActivity implements GoodsSearchV
         // on every call would stack spacing.
         if (goodsAdapter == null) {
             allGoodRV.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dp2px(this, 10.0F), Color.parseColor("#FBFBFB")));
-            goodsAdapter = new IndexAllGoodsAdapter(this, goods,statusBarHeight);
+            goodsAdapter = new IndexAllGoodsAdapter(this, goods, AppUtils.getScreenWidth(this));
             allGoodRV.setAdapter(goodsAdapter);
             goodsAdapter.setOnItemClickListener(onItemClickListener);
         } else {

@@ -75,6 +75,11 @@ public class LoginActivity extends BaseMvpActivity implements UserInfoView {
     }
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     public void onEventReceived(PositionItem event) {
         if(event.position == 10){
             String token = (String) event.item;

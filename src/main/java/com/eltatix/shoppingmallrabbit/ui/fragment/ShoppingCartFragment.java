@@ -349,7 +349,7 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
      */
     public ShoppingCartAdapter.CartListener adapterListener = new ShoppingCartAdapter.CartListener() {
         @Override
-        public void onChange(double totalPrice) {
+        public void onChange(double total) {
             int payCheckedCount = 0;
             double price = 0;
             List<ShoppingCartModel> list = adapter.getData();
@@ -369,6 +369,7 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
                 totalAmountTv.setText(String.format(getString(R.string.shopping_cart_4), AppUtils.formatPrice(price)));
             } else {
                 payCheckAll.setChecked(false);
+                totalAmountTv.setText(String.format(getString(R.string.shopping_cart_4), AppUtils.formatPrice(price)));
             }
 
             // Always stored, whatever branch ran above, because goPayTv uses it as the order
