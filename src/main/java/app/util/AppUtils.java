@@ -28,6 +28,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.AdminAddressActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.EvaluatePublishActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.ExpressDetailsActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsGroupDetailsActivity;
+import com.eltatix.shoppingmallrabbit.ui.activity.GoodsMemberDetailsForBuyUpgradeActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsSpecDetailsActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsWearHouseDetailsActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.MessageListActivity;
@@ -310,6 +311,11 @@ public final class AppUtils {
     /** Detail of a regular goods item (with specs). */
     public static void startGoodsDetail(Context context, int goodsId) {
         context.startActivity(new Intent(context, GoodsSpecDetailsActivity.class).putExtra("EXTRA_GOODS_ID", goodsId));
+    }
+
+    /** Detail of a VIP upgrade goods item. */
+    public static void startUpgradeGoodsDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, GoodsMemberDetailsForBuyUpgradeActivity.class).putExtra("EXTRA_GOODS_ID", goodsId));
     }
 
     public static void startGoodsDetails(Context context, int goodsId) {

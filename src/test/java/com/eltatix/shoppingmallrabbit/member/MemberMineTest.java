@@ -20,7 +20,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.CommissionActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.DailySignInActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsGroupDetailsActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsMemberDetailsForFreeActivity;
-import com.eltatix.shoppingmallrabbit.ui.activity.GoodsSpecDetailsActivity;
+import com.eltatix.shoppingmallrabbit.ui.activity.GoodsMemberDetailsForBuyUpgradeActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.IntegralRecordActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.LoginActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.MessageCenterActivity;
@@ -91,7 +91,7 @@ public class MemberMineTest extends AppTest {
         assertEquals(108, vip.prisongProducts.get(0).getId());
         vip.vipClickListener.onItemClick(vip.vipGoodsAdapter, vip.vipGoodsRv, 0);
         Intent detail = nextStarted(vip);
-        assertEquals(GoodsSpecDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(GoodsMemberDetailsForBuyUpgradeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(107, detail.getIntExtra("EXTRA_GOODS_ID", 0));
     }
 

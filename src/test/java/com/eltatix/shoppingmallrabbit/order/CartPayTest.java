@@ -12,6 +12,7 @@ import com.eltatix.shoppingmallrabbit.AppTest;
 import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderGroupParameter;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
+import com.eltatix.shoppingmallrabbit.model.MyOrderListModel;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionPasswordActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.PayOrderActivity;
@@ -107,7 +108,9 @@ public class CartPayTest extends AppTest {
         Intent pay = nextStarted(a);
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(a.totalPostage, pay.getDoubleExtra(PayOrderActivity.EXTRA_ORDER_MONEY_KEY, 0), 0.001);
-        assertEquals(1, orderState(pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_NUMBER_KEY)));
+        MyOrderListModel order = api().getOrderInfo(pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_NUMBER_KEY)).blockingFirst();
+        assertEquals(1, order.getState());
+        assertEquals(order.getPrice() + order.getFreight(), a.totalPostage, 0.001);
     }
 
     @Test
@@ -129,7 +132,7 @@ public class CartPayTest extends AppTest {
         list.add(g);
         p.setGoodsInfoBean(list);
         p.setTotalCount(1);
-        p.setTotalPrice(10.0);
+        p.setTotalPrice(39.9);
         p.setOrderType(1);
         return new Intent(context(), SubmitOrderShoppingCartActivity.class).putExtra(SubmitOrderShoppingCartActivity.goodsModelExtra, p);
     }
@@ -193,7 +196,7 @@ public class CartPayTest extends AppTest {
         assertEquals(1, orderState("202401010001"));
         a.alipayRb.setChecked(true);
         click(a.findViewById(R.id.confirmBtn));
-        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, orderState("202401010001"));
     }
 }

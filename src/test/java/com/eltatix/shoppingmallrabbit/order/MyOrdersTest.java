@@ -130,6 +130,7 @@ public class MyOrdersTest extends AppTest {
         confirmAlert();
         waitUntil(() -> "待评价".contentEquals(d.tvState.getText()));
         assertEquals(4, orderState("202401010002"));
+        waitUntil(() -> toReceive.orders.isEmpty()); // the list follows PositionItem 8
     }
 
     @Test

@@ -138,7 +138,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
                 return;
             }
             // position indexes the adapter's data, which is the guanliProducts list itself.
-            AppUtils.startGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.guanliAdapter.getData().get(position).getId());
+            AppUtils.startUpgradeGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.guanliAdapter.getData().get(position).getId());
         }
     };
     public BaseQuickAdapter.OnItemClickListener tuanClickListener = new BaseQuickAdapter.OnItemClickListener() {
@@ -147,7 +147,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
             if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
-            AppUtils.startGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.tuanAdapter.getData().get(position).getId());
+            AppUtils.startUpgradeGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.tuanAdapter.getData().get(position).getId());
         }
     };
     public BaseQuickAdapter.OnItemClickListener prisongClickListener = new BaseQuickAdapter.OnItemClickListener() {
@@ -156,7 +156,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
             if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
-            AppUtils.startGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.prisongAdapter.getData().get(position).getId());
+            AppUtils.startUpgradeGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.prisongAdapter.getData().get(position).getId());
         }
     };
     public BaseQuickAdapter.OnItemClickListener vipClickListener = new BaseQuickAdapter.OnItemClickListener() {
@@ -165,7 +165,7 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
             if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
-            AppUtils.startGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.vipGoodsAdapter.getData().get(position).getId());
+            AppUtils.startUpgradeGoodsDetail(OpenVipActivity.this, OpenVipActivity.this.vipGoodsAdapter.getData().get(position).getId());
         }
     };
 
