@@ -56,6 +56,10 @@ public abstract class AppTest {
         clicks.setBoolean(null, true);
         app.ui2.DoubleClickUtils.lastClickTime = 0;
         app.mvp.LoadingDialog.lastTag = null;
+        // a fresh default EventBus: screens left open by earlier tests must not take this test's events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on background threads). */
