@@ -238,16 +238,7 @@ public class AccountTest extends AppTest {
         waitUntil(() -> "已绑定".equals(security.tvBind.getText().toString()));
         // without the Alipay app the auth fails and nothing is bound
         click(security, R.id.ll_binding_ali);
-        // the served Alipay SDK answers after trying the network (which may take a while here)
-        for (int attempt = 1; ; attempt++) {
-            try {
-                waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("授权失败")
-                        || "取消授权".equals(ShadowToast.getTextOfLatestToast()));
-                break;
-            } catch (AssertionError slow) {
-                if (attempt == 3) throw slow;
-            }
-        }
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("授权失败"));
         assertEquals(getString(R.string.account_1), security.tvBindAli.getText().toString());
     }
 
