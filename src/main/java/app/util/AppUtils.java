@@ -1,6 +1,5 @@
 package app.util;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +71,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.disposables.Disposable;
-import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The app's static helpers: units and money, dates, images, screens to open, status bar, sharing
@@ -434,12 +432,6 @@ public final class AppUtils {
 
     public static void callPhone(Context context, String phone) {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-    }
-
-    /** Asks for the storage permissions; a null rationale uses the library's default text. */
-    public static void startPermissionRequest(Activity activity, int requestCode, String rationale) {
-        EasyPermissions.requestPermissions(activity, rationale, requestCode,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     // ---- views, toasts, events ----
