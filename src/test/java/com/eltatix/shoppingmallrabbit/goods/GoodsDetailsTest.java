@@ -249,6 +249,9 @@ public class GoodsDetailsTest extends AppTest {
         Intent next = nextStarted(a);
         assertEquals(2, orderOf(next).getOrderType());
         assertTrue(next.getBooleanExtra("EXTRA_IS_MEMBER_FREE_GET", false));
+        // its reviews open for this goods
+        click(a, R.id.evaluateMore);
+        assertEquals(106, nextStarted(a).getIntExtra("EXTRA_GOODS_ID", 0));
     }
 
     @Test

@@ -226,7 +226,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                 shareDialog.show();
                 break;
             case R.id.evaluateMore:
-                AppUtils.startActivity(this, EvaluateAllListActivity.class);
+                startActivity(new android.content.Intent(this, EvaluateAllListActivity.class).putExtra("EXTRA_GOODS_ID", goodsId));
                 break;
             case R.id.returnTopView:
                 mScrollview.smoothScrollTo(0, 0);
