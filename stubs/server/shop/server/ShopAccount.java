@@ -225,7 +225,7 @@ final class ShopAccount extends ShopGoods {
             payFromBalance(u, r.str("password"), amount, "转账给" + to, "");
             target.put("Commission", round2(num(target.get("Commission")) + amount));
             t("bills").add(0, obj("_user", u.get("UserId"), "_type", 6, "Amount", amount, "ActualAmount", amount, "CreateTime", now(),
-                    "Remark", "佣金转账", "State", 1, "TargetAccount", to, "headImg", target.get("Avatar")));
+                    "Remark", "佣金转账", "State", 2, "TargetAccount", to, "headImg", target.get("Avatar")));
             notify(target, 1, "收到转账", "用户" + u.get("Phone") + "向您转账" + money(amount) + "元。");
             return msg("转账成功");
         });

@@ -239,6 +239,12 @@ class ShopGoods extends ShopServer {
                 goods.add(goodsInfo(p, spec, qty, unit));
             }
             for (Object o : goods) takeStock((Map<String, Object>) o);
+            // the ordered lines leave the user's cart
+            for (Object o : goods) {
+                Map<String, Object> gi = (Map<String, Object>) o;
+                t("cart").removeIf(c -> same(c.get("_user"), r.uid()) && same(c.get("GoodsId"), gi.get("GoodsId"))
+                        && same(c.get("Specification"), gi.get("Specification")));
+            }
             Map<String, Object> order = newOrder(u, type, addr, r.str("Remark"), goods, price, maxPostage * count, supplier);
             order.put("RealName", r.str("RealName"));
             order.put("IdCard", r.str("IdCard"));
@@ -292,7 +298,7 @@ class ShopGoods extends ShopServer {
             Map<String, Object> o = myOrder(r, r.str("orderId"));
             if (toInt(o.get("State")) != 3) throw fail("该订单不能确认收货");
             o.put("State", 4);
-            list(o.computeIfAbsent("_traces", k -> new ArrayList<>())).add(0, obj("AcceptTime", now(), "AcceptStation", "已签收"));
+            list(o.computeIfAbsent("_traces", k -> new ArrayList<>())).add(obj("AcceptTime", now(), "AcceptStation", "已签收"));
             return msg("确认收货成功");
         });
         on("POST", "/order/orderreturn", r -> {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.eltatix.shoppingmallrabbit.AppTest;
 import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionCashoutActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.CommissionDetailedActivity;
@@ -103,6 +105,12 @@ public class CommissionTest extends AppTest {
         tap(pay.findViewById(R.id.payBtn));
         waitUntil(() -> "转账成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(480.0, balance(), 0.001);
+        // the bill records show the transfer as done, not in progress
+        CommissionRecordActivity records = Robolectric.buildActivity(CommissionRecordActivity.class,
+                new Intent().putExtra("commission_type", 6)).setup().get();
+        waitUntil(() -> records.adapter != null && !records.records.isEmpty());
+        com.eltatix.shoppingmallrabbit.order.CartPayTest.layout(records.integralRV);
+        assertEquals("转账成功", ((TextView) records.integralRV.getChildAt(0).findViewById(R.id.tv_money2)).getText().toString());
         loginAs("13800000002", "123456");
         assertEquals(70.0, balance(), 0.001);
     }
@@ -123,7 +131,14 @@ public class CommissionTest extends AppTest {
 
     @Test
     public void fundPoolListsTheRecords() {
-        FundPoolActivity pool = Robolectric.buildActivity(FundPoolActivity.class).setup().get();
+        // the fund entry shows on the Mine tab of a level-5 user, whose pool it lists
+        loginAs("13800000003", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.radioBtn4);
+        View fund = main.findViewById(R.id.tv_fund);
+        waitUntil(() -> fund.getVisibility() == View.VISIBLE);
+        tap(fund);
+        FundPoolActivity pool = Robolectric.buildActivity(FundPoolActivity.class, nextStarted(main)).setup().get();
         waitUntil(() -> pool.records.size() == 2);
         assertEquals("2", pool.tvTeam.getText().toString());
         assertTrue(pool.tvCommission.getText().toString().contains("88.5"));

@@ -244,7 +244,7 @@ public class GoodsDetailsTest extends AppTest {
         loginAs("13800000001", "123456");
         GoodsMemberDetailsForFreeActivity a = open(GoodsMemberDetailsForFreeActivity.class, goods(106));
         waitUntil(() -> a.goodsDetails != null && a.isMemberPrice);
-        assertEquals(a.getString(R.string.goods_details_8), a.freeGetBtn.getText().toString());
+        assertEquals("免费领取", a.freeGetBtn.getText().toString());
         click(a, R.id.freeGetBtn);
         Intent next = nextStarted(a);
         assertEquals(2, orderOf(next).getOrderType());

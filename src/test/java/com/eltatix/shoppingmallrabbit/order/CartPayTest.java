@@ -47,7 +47,7 @@ public class CartPayTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    static void layout(android.view.View v) {
+    public static void layout(android.view.View v) {
         v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1000, 4000);
@@ -111,6 +111,9 @@ public class CartPayTest extends AppTest {
         MyOrderListModel order = api().getOrderInfo(pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_NUMBER_KEY)).blockingFirst();
         assertEquals(1, order.getState());
         assertEquals(order.getPrice() + order.getFreight(), a.totalPostage, 0.001);
+        // the ordered line (goods 102) left the cart, the other stays
+        assertEquals(1, api().getCartList(1, 10).blockingFirst().size());
+        assertEquals("101", api().getCartList(1, 10).blockingFirst().get(0).getGoodsId());
     }
 
     @Test

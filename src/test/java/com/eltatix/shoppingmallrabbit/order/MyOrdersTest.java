@@ -125,6 +125,7 @@ public class MyOrdersTest extends AppTest {
         assertEquals("202401010002", detail.getStringExtra("order_id"));
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         waitUntil(() -> "待收货".contentEquals(d.tvState.getText()) && d.tvWuliu.getText().length() > 0);
+        assertEquals("【深圳转运中心】运输中", d.tvWuliu.getText().toString()); // the latest trace
         assertTrue(d.tvOutTradeNo.getText().toString().endsWith("202401010002"));
         click(d.tvEvaluate);
         confirmAlert();
@@ -142,7 +143,7 @@ public class MyOrdersTest extends AppTest {
                 .putExtra(ExpressDetailsActivity.EXTRA_EXPRESS_COMPANY, o.getExpressCompany())).setup().get();
         waitUntil(() -> e.adapter != null);
         assertEquals(api().getExpressDetails(o.getExpressNo(), o.getExpressCompany()).blockingFirst().getTraces().size(), e.traces.size());
-        assertFalse(e.traces.isEmpty());
+        assertEquals("【深圳转运中心】运输中", e.traces.get(0).getAcceptStation()); // newest first
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.eltatix.shoppingmallrabbit.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,23 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void theAvatarPickerCameraAndPermissionSettingsScreensAreDeclared() throws Exception {
+        loginAs("13800000001", "123456");
+        UserInfoActivity info = open(UserInfoActivity.class);
+        // the picker drops a second start within 800 ms, as a double tap
+        java.lang.reflect.Field guard = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        info.openGallery2(125);
+        guard.setLong(null, 0);
+        info.openCamera2(126);
+        info.onPermissionsDenied(101, Collections.singletonList(android.Manifest.permission.CAMERA));
+        for (int i = 0; i < 3; i++) {
+            Intent started = nextStarted(info);
+            assertNotNull(started + " is declared", context().getPackageManager().resolveActivity(started, 0));
+        }
+    }
+
+    @Test
     public void nicknameIsSaved() {
         loginAs("13800000001", "123456");
         UserInfoActivity info = open(UserInfoActivity.class);
@@ -146,12 +164,18 @@ public class ProfileTest extends AppTest {
         assertTrue(server.rows("feedback").isEmpty());
         feedback.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked());
         waitUntil(() -> feedback.imagePaths.size() == 1);
+        String uploaded = feedback.imagePaths.get(0);
         feedback.edFeed.setText("希望增加夜间模式");
         click(feedback.findViewById(R.id.pushBtn));
         waitToast("提交成功");
         List<Map<String, Object>> rows = server.rows("feedback");
         assertEquals("希望增加夜间模式", rows.get(0).get("content"));
-        assertEquals(feedback.imagePaths.get(0), ((List<?>) rows.get(0).get("pics")).get(0));
+        assertEquals(uploaded, ((List<?>) rows.get(0).get("pics")).get(0));
+        // a second, text-only feedback sends no picture of the first
+        feedback.edFeed.setText("谢谢");
+        click(feedback.findViewById(R.id.pushBtn));
+        waitUntil(() -> server.rows("feedback").size() == 2);
+        assertEquals("", ((List<?>) server.rows("feedback").get(1).get("pics")).get(0));
     }
 
     @Test

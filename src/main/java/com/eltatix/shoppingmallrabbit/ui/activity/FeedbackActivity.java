@@ -165,6 +165,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
         edFeed.setText("");
         edPhone.setText("");
         imageAdapter.mediaList.clear();
+        imagePaths.clear();
         imageAdapter.notifyDataSetChanged();
     }
 
