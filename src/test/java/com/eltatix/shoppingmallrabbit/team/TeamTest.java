@@ -62,6 +62,8 @@ public class TeamTest extends AppTest {
         assertEquals(1, ranking.rankType);
         assertEquals(ranking.rankingList.get(0).getNickName(), ranking.tvToponeName.getText().toString());
         assertTrue(ranking.rankingList.get(0).getTotal() > 0);
+        // the top avatars are sized from their laid-out backgrounds
+        assertTrue(ranking.imgTop1.getLayoutParams().width > 0 && ranking.imgTop3.getLayoutParams().height > 0);
         ranking.mTablayout.getTabAt(0).select();
         assertEquals(2, ranking.rankType);
         assertEquals(1, ranking.pageIndex);

@@ -128,7 +128,8 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         Objects.requireNonNull(mTablayout.getTabAt(1)).view.setBackground(getDrawable(R.drawable.tablayout_inner_bg_right_sel));
         mTablayout.addOnTabSelectedListener(tabSelectedListener);
         // Each avatar is sized from its background view, less the two AppUtils.dp2px amounts, 7 for width
-        // and 13 for height.
+        // and 13 for height, once the backgrounds are laid out.
+        img_top1_bg.post(() -> {
         ViewGroup.LayoutParams layoutParams1 = imgTop1.getLayoutParams();
         layoutParams1.width = img_top1_bg.getWidth()-AppUtils.dp2px(this,7);
         layoutParams1.height = img_top1_bg.getHeight()-AppUtils.dp2px(this,13);
@@ -139,6 +140,7 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
         imgTop2.setLayoutParams(layoutParams2);
         // The third avatar reuses the second avatar's params object, so it takes the same size.
         imgTop3.setLayoutParams(layoutParams2);
+        });
 
         Objects.requireNonNull(mTablayout.getTabAt(1)).select();
     }
