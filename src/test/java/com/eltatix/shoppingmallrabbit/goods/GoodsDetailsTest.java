@@ -217,6 +217,8 @@ public class GoodsDetailsTest extends AppTest {
         waitUntil(() -> a.goods != null);
         assertTrue(a.saleActive);
         assertTrue(a.countDownView.getText().toString().contains("天"));
+        click(a, R.id.inviteBtn); // 邀请好友 shares the goods
+        dialogWith(R.id.sharedWechatTv).dismiss();
         click(a, R.id.buyBtn);
         a.specPopup.buyButton.performClick();
         Intent next = nextStarted(a);

@@ -17,7 +17,7 @@ import com.eltatix.shoppingmallrabbit.R;
 import com.eltatix.shoppingmallrabbit.widget.countdown.CountdownView;
 
 /**
- * Binds the views of GoodsLimitTimeDetailsActivity into its fields and sends clicks from five
+ * Binds the views of GoodsLimitTimeDetailsActivity into its fields and sends clicks from six
  * views to onViewClicked. unbind reverses every assignment made here.
  */
 public class GoodsLimitTimeDetailsActivity_ViewBinding implements Unbinder {
@@ -36,6 +36,8 @@ public class GoodsLimitTimeDetailsActivity_ViewBinding implements Unbinder {
   public View returnTopClickView;
 
   public View toolbarBackView;
+
+  public View inviteBtnView;
 
   public GoodsLimitTimeDetailsActivity_ViewBinding(final GoodsLimitTimeDetailsActivity target,
       View source) {
@@ -96,6 +98,12 @@ public class GoodsLimitTimeDetailsActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clickedView) {target.onViewClicked(clickedView);}
     });
+    view = Utils.findRequiredView(source, R.id.inviteBtn, "method 'onViewClicked'");
+    inviteBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {target.onViewClicked(clickedView);}
+    });
   }
 
   @Override
@@ -139,5 +147,8 @@ public class GoodsLimitTimeDetailsActivity_ViewBinding implements Unbinder {
 
     toolbarBackView.setOnClickListener(null);
     toolbarBackView = null;
+
+    inviteBtnView.setOnClickListener(null);
+    inviteBtnView = null;
   }
 }
