@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import com.chad.library.adapter.base.BaseViewHolder;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +94,19 @@ public class MyOrdersTest extends AppTest {
         tab(a, 3).onLoadMore(null);
         waitUntil(() -> "加载完成".equals(ShadowToast.getTextOfLatestToast()) || tab(a, 3).orders.size() > 1);
         assertEquals(1, tab(a, 3).orders.size());
+    }
+
+    @Test
+    public void aReusedOrderRowTakesTheButtonsOfItsNewOrder() {
+        OrderFragment all = tab(myOrders(), 0);
+        waitUntil(() -> all.orders.size() == 4);
+        BaseViewHolder row = (BaseViewHolder) all.orderAdapter.onCreateViewHolder(all.myOrderRV, 0);
+        for (String id : new String[]{"202401010001", "202401010003", "202401010002"}) {
+            for (int i = 0; i < all.orders.size(); i++) if (all.orders.get(i).getOrderId().equals(id)) all.orderAdapter.onBindViewHolder(row, i);
+        }
+        // the 待收货 row, drawn over a 待付款 and a 待评价 one
+        assertEquals("查看物流", ((TextView) row.getView(R.id.tv_wuliu)).getText().toString());
+        assertEquals(View.GONE, row.getView(R.id.tv_pingjia).getVisibility());
     }
 
     @Test

@@ -58,6 +58,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListModel, BaseViewH
         ll_state.setVisibility(View.VISIBLE);
         tv_wuliu.setVisibility(View.VISIBLE);
         tv_two.setVisibility(View.VISIBLE);
+        tv_wuliu.setText("查看物流");
+        tv_pingjia.setVisibility(View.GONE);
         tv_two.setTextColor(context.getResources().getColor(R.color.color3));
         tv_two.setBackground(context.getResources().getDrawable(R.drawable.bg_gradual_yellow));
         // States 1 to 9 run from awaiting payment to return finished; any other value keeps the
