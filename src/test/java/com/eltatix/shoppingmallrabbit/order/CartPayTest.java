@@ -162,7 +162,8 @@ public class CartPayTest extends AppTest {
         loginAs("13800000001", "123456");
         double balance = api().getUserInfo().blockingFirst().getCommission();
         PayOrderActivity a = payScreen("202401010001");
-        a.balanceRb.setChecked(true);
+        click(a.alipayRb); // then the user changes to the balance: one choice stands
+        click(a.balanceRb);
         click(a.findViewById(R.id.confirmBtn));
         Dialog d = dialogWith(R.id.tv_input_message);
         ((EditText) d.findViewById(R.id.tv_input_message)).setText("000000");
