@@ -102,6 +102,7 @@ public class MemberMineTest extends AppTest {
         waitUntil(() -> vip.memberExplains.size() == 4);
         assertEquals("VIP会员", vip.privilege1Rb.getText().toString());
         assertEquals("经理", vip.privilege4Rb.getText().toString());
+        assertEquals("经理特权", vip.tvPeisongguanli.getText().toString()); // each section names its own level
         assertEquals("会员商品每月免费领，购物享专属价", vip.privilegeDescribeTv.getText().toString());
         tap(vip.privilege4Rb);
         assertEquals("开通云仓，享受资金池分红", vip.privilegeDescribeTv.getText().toString());
@@ -126,7 +127,8 @@ public class MemberMineTest extends AppTest {
         Intent buyIntent = nextStarted(vip);
         assertEquals(BuyVipActivity.class.getName(), buyIntent.getComponent().getClassName());
         BuyVipActivity buy = Robolectric.buildActivity(BuyVipActivity.class, buyIntent).setup().get();
-        buy.balanceRb.setChecked(true);
+        tap(buy.alipayRb); // then the balance: one choice stands
+        tap(buy.balanceRb);
         tap(buy.findViewById(R.id.confirmBtn));
         ((TextView) dialogWith(R.id.tv_input_message).findViewById(R.id.tv_input_message)).setText("888888");
         clickInDialog(R.id.tv_input_confirm);

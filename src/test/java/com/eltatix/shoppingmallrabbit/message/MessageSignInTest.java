@@ -65,6 +65,10 @@ public class MessageSignInTest extends AppTest {
         waitUntil(() -> list.messages.get(0).isRead());
         controller.pause().resume();
         waitUntil(() -> center.countSystemTv.getVisibility() == View.GONE);
+        // the invited-members entry opens its list under the entry's own title
+        tap(center.findViewById(R.id.myinvitedLayout));
+        MessageListActivity invited = Robolectric.buildActivity(MessageListActivity.class, nextStarted(center)).setup().get();
+        assertEquals("我的邀请", invited.toolbarTitle.getText().toString());
     }
 
     @Test
