@@ -238,10 +238,10 @@ class ShopGoods extends ShopServer {
                 maxPostage = Math.max(maxPostage, postage(p, (String) addr.get("Province")));
                 goods.add(goodsInfo(p, spec, qty, unit));
             }
-            for (Object o : goods) takeStock((Map<String, Object>) o);
-            // the ordered lines leave the user's cart
             for (Object o : goods) {
                 Map<String, Object> gi = (Map<String, Object>) o;
+                takeStock(gi);
+                // the ordered line leaves the user's cart
                 t("cart").removeIf(c -> same(c.get("_user"), r.uid()) && same(c.get("GoodsId"), gi.get("GoodsId"))
                         && same(c.get("Specification"), gi.get("Specification")));
             }
