@@ -4,7 +4,7 @@ import java.util.*;
 import java.util.stream.*;
 
 /**
- * Build step (run by the pom with the JDK's source launcher): the served SmartRefreshLayout v2 kernel is compiled
+ * Build step (run by the pom with the JDK's source launcher): the served SmartRefreshLayout v2 kernel and its classic header and footer are compiled
  * against the old support library, which Gradle's Jetifier maps to androidx. This does the same mapping for the
  * unpacked library classes: it rewrites the class names in each class file's constant pool (UTF8 entries only, so
  * every index stays valid). Usage: java Jetify.java <classes dir>
@@ -14,6 +14,7 @@ public class Jetify {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},

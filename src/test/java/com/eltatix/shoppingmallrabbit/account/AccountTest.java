@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -194,6 +196,9 @@ public class AccountTest extends AppTest {
     public void changedPasswordWorksAtTheNextLogin() {
         loginAs("13800000001", "123456");
         ResttingPasswordActivity reset = open(ResttingPasswordActivity.class);
+        for (int field : new int[]{R.id.old_psw, R.id.new_psw, R.id.new_psw_two}) {
+            assertTrue(((TextView) reset.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         type(reset, R.id.old_psw, "123456");
         type(reset, R.id.new_psw, "112233");
         type(reset, R.id.new_psw_two, "112233");
@@ -219,6 +224,7 @@ public class AccountTest extends AppTest {
         ApiService api = ApiClient.create(ApiService.class);
         assertTrue(api.checkPayPasswordSet().blockingFirst().contains("false"));
         CommissionPasswordActivity pay = open(CommissionPasswordActivity.class);
+        assertTrue(pay.pswEt.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(pay, R.id.send_verification);
         waitUntil(() -> server.smsCode("13800000003") != null);
         type(pay, R.id.codeEt, server.smsCode("13800000003"));

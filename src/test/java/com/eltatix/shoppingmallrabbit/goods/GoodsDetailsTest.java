@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltatix.shoppingmallrabbit.AppTest;
 import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.model.Json.EvaluatePusblishJson;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderGroupParameter;
 import com.eltatix.shoppingmallrabbit.model.Json.SubmitOrderShoppingCartParameter;
 import com.eltatix.shoppingmallrabbit.model.MyGroupBuyingListModel;
@@ -39,6 +41,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -257,6 +261,17 @@ public class GoodsDetailsTest extends AppTest {
     }
 
     @Test
+    public void memberFreeGoodsGoAtTheOriginalPriceToWhomCannotGetThem() {
+        loginAs("13800000002", "123456"); // a level-1 user
+        GoodsMemberDetailsForFreeActivity a = open(GoodsMemberDetailsForFreeActivity.class, goods(106));
+        waitUntil(() -> a.goodsDetails != null && "原价购买".contentEquals(a.freeGetBtn.getText()));
+        click(a, R.id.freeGetBtn);
+        SubmitOrderShoppingCartParameter order = orderOf(nextStarted(a));
+        assertEquals(1, order.getOrderType());
+        assertEquals(19.9, order.getTotalPrice(), 0.001);
+    }
+
+    @Test
     public void memberTabShowsGroupAndFreeGetRules() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radioBtn2).performClick();
@@ -300,12 +315,26 @@ public class GoodsDetailsTest extends AppTest {
         waitUntil(() -> goods.goodsDetails != null);
         assertEquals("商品评论(2)", goods.evaluateCountTv.getText().toString());
         click(goods, R.id.evaluateMore);
+        // 20 more reviews of this goods by one order's review: three pages of 10, the last one short
+        loginAs("13800000001", "123456");
+        EvaluatePusblishJson review = new EvaluatePusblishJson();
+        review.setOrderId("202401010003");
+        review.setProductIds(String.join(",", Collections.nCopies(20, "101")));
+        review.setContent("好");
+        review.setStar(5);
+        review.images = new ArrayList<>();
+        ApiClient.create(ApiService.class).publishEvaluate(review).blockingFirst();
         EvaluateAllListActivity a = open(EvaluateAllListActivity.class, nextStarted(goods));
-        waitUntil(() -> a.evaluateList.size() == 2);
-        assertEquals(2, a.pageIndex);
-        a.onLoadMore(a.refreshLayout);
-        waitUntil(() -> a.getString(R.string.loading_complete).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, a.evaluateList.size());
+        waitUntil(() -> a.evaluateList.size() == 10);
+        String done = a.getString(R.string.loading_complete);
+        for (int drags = 0; drags < 20 && !done.equals(ShadowToast.getTextOfLatestToast()); drags++) {
+            drag(a.refreshLayout, -400);
+            waitAtRest(a.refreshLayout);
+
+        }
+        assertEquals(22, a.evaluateList.size());
+        assertEquals(4, a.pageIndex);
+        assertEquals(21, ((LinearLayoutManager) a.mRecyclerView.getLayoutManager()).findLastVisibleItemPosition());
     }
 
     @Test

@@ -118,6 +118,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void pullDownRefreshesAndComesBackToRestEachTime() {
+        loginAs("13800000001", "123456");
+        IndexFragment index = startHome();
+        waitUntil(() -> "3".equals(index.messageCountTv.getText().toString()));
+        // each pull shows the unread count as it is now, after one more message was read elsewhere
+        ApiClient.create(ApiService.class).readMessage(701).blockingFirst();
+        drag(index.refreshLayout, 400);
+        waitAtRest(index.refreshLayout);
+        assertEquals("2", index.messageCountTv.getText().toString());
+        ApiClient.create(ApiService.class).readMessage(703).blockingFirst();
+        drag(index.refreshLayout, 400);
+        waitAtRest(index.refreshLayout);
+        assertEquals("1", index.messageCountTv.getText().toString());
+    }
+
+    @Test
     public void collapsedHomeShowsReturnToTop() {
         IndexFragment index = startHome();
         MainActivity main = (MainActivity) index.getActivity();

@@ -150,12 +150,14 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
-    public void logisticsShowsExpressRecords() {
+    public void logisticsCardOfOrderDetailShowsExpressRecords() {
         loginAs("13800000001", "123456");
         MyOrderListModel o = api().getOrderInfo("202401010002").blockingFirst();
-        ExpressDetailsActivity e = Robolectric.buildActivity(ExpressDetailsActivity.class, new Intent(context(), ExpressDetailsActivity.class)
-                .putExtra(ExpressDetailsActivity.EXTRA_EXPRESS_NO, o.getExpressNo())
-                .putExtra(ExpressDetailsActivity.EXTRA_EXPRESS_COMPANY, o.getExpressCompany())).setup().get();
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(context(), OrderDetailActivity.class).putExtra("order_id", o.getOrderId())).setup().get();
+        waitUntil(() -> d.tvWuliu.getText().length() > 0);
+        click(d.findViewById(R.id.wuliuLayout));
+        ExpressDetailsActivity e = Robolectric.buildActivity(ExpressDetailsActivity.class, nextStarted(d)).setup().get();
         waitUntil(() -> e.adapter != null);
         assertEquals(api().getExpressDetails(o.getExpressNo(), o.getExpressCompany()).blockingFirst().getTraces().size(), e.traces.size());
         assertEquals("【深圳转运中心】运输中", e.traces.get(0).getAcceptStation()); // newest first

@@ -170,7 +170,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderPresenter2> implem
                 break;
             case R.id.wuliuLayout:
                 // start 物流
-                AppUtils.startActivity(this, ExpressDetailsActivity.class);
+                AppUtils.toLogistics(this, expressNo, expressCompany);
                 break;
             // State 1 asks for an optional cancel reason. States 3 to 5 pass the express number
             // and company to AppUtils.toLogistics. Other states ignore the tap.
