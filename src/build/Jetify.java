@@ -4,10 +4,10 @@ import java.util.*;
 import java.util.stream.*;
 
 /**
- * Build step (run by the pom with the JDK's source launcher): the served SmartRefreshLayout v2 kernel and its classic header and footer are compiled
- * against the old support library, which Gradle's Jetifier maps to androidx. This does the same mapping for the
- * unpacked library classes: it rewrites the class names in each class file's constant pool (UTF8 entries only, so
- * every index stays valid). Usage: java Jetify.java <classes dir>
+ * Build step (run by the pom with the JDK's source launcher): the served SmartRefreshLayout v2 kernel and its classic
+ * header and footer are compiled against the old support library, which Gradle's Jetifier maps to androidx. This
+ * does the same mapping for the unpacked library classes: it rewrites the class names in each class file's constant
+ * pool (UTF8 entries only, so every index stays valid). Usage: java Jetify.java <classes dir>
  */
 public class Jetify {
     static final String[][] MAP = {

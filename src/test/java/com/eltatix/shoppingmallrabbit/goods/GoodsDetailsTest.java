@@ -330,7 +330,6 @@ public class GoodsDetailsTest extends AppTest {
         for (int drags = 0; drags < 20 && !done.equals(ShadowToast.getTextOfLatestToast()); drags++) {
             drag(a.refreshLayout, -400);
             waitAtRest(a.refreshLayout);
-
         }
         assertEquals(22, a.evaluateList.size());
         assertEquals(4, a.pageIndex);

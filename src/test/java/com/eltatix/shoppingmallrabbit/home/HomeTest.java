@@ -123,11 +123,12 @@ public class HomeTest extends AppTest {
         IndexFragment index = startHome();
         waitUntil(() -> "3".equals(index.messageCountTv.getText().toString()));
         // each pull shows the unread count as it is now, after one more message was read elsewhere
-        ApiClient.create(ApiService.class).readMessage(701).blockingFirst();
+        ApiService api = ApiClient.create(ApiService.class);
+        api.readMessage(701).blockingFirst();
         drag(index.refreshLayout, 400);
         waitAtRest(index.refreshLayout);
         assertEquals("2", index.messageCountTv.getText().toString());
-        ApiClient.create(ApiService.class).readMessage(703).blockingFirst();
+        api.readMessage(703).blockingFirst();
         drag(index.refreshLayout, 400);
         waitAtRest(index.refreshLayout);
         assertEquals("1", index.messageCountTv.getText().toString());
