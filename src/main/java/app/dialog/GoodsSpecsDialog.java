@@ -158,6 +158,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
         // same, so the adapter keeps its reference.
         displayedSpecs.clear();
         displayedSpecs.addAll(deepCopy(allSpecs));
+        allSpecsChosen = false;
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -194,7 +195,7 @@ public class GoodsSpecsDialog implements View.OnClickListener {
         }
 
         if (stock > 0) {
-            if (count < stock) {
+            if (count <= stock) {
                 this.count = (count);
                 countView.setText(String.valueOf(count));
             } else {

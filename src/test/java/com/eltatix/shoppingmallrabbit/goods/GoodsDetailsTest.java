@@ -139,6 +139,24 @@ public class GoodsDetailsTest extends AppTest {
     }
 
     @Test
+    public void aQuantityEqualToTheStockIsKeptWhenTheSpecChanges() {
+        loginAs("13800000001", "123456");
+        GoodsSpecDetailsActivity a = open(GoodsSpecDetailsActivity.class, goods(101));
+        waitUntil(() -> a.goodsDetails != null);
+        click(a, R.id.buyBtn);
+        pickSpec(a.specPopup, 0, 0);
+        pickSpec(a.specPopup, 1, 0);
+        for (int i = 1; i < 30; i++) {
+            a.specPopup.addView.performClick();
+        }
+        // 白色 小号 and 白色 大号 both have 30 in stock
+        pickSpec(a.specPopup, 1, 1);
+        assertEquals(30, a.specPopup.count);
+        a.specPopup.buyButton.performClick();
+        assertEquals(30, orderOf(nextStarted(a)).getTotalCount());
+    }
+
+    @Test
     public void specGoodsWithoutChosenSpecIsRefused() {
         loginAs("13800000001", "123456");
         GoodsSpecDetailsActivity a = open(GoodsSpecDetailsActivity.class, goods(101));
