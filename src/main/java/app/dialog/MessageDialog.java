@@ -52,8 +52,9 @@ public final class MessageDialog
 
     public MessageDialog setCancelText(CharSequence text) {
         cancelView.setText(text);
-        // Empty cancel text hides the divider line but leaves the cancel view visible. A null text
+        // Empty cancel text hides the divider line and the cancel view. A null text
         // throws here.
+        cancelView.setVisibility("".equals(text.toString()) ? View.GONE : View.VISIBLE);
         lineView.setVisibility("".equals(text.toString()) ? View.GONE : View.VISIBLE);
         return this;
     }
