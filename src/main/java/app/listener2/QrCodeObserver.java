@@ -2,6 +2,8 @@ package app.listener2;
 
 import com.eltatix.shoppingmallrabbit.ui.activity.SharedActivity;
 
+import android.util.Log;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -23,7 +25,9 @@ public class QrCodeObserver implements Observer {
     public void onNext(Object value) {}
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        Log.e("QrCodeObserver", "QR code generation failed", e);
+    }
 
     @Override
     public void onComplete() {
