@@ -123,6 +123,14 @@ public abstract class BaseMvpFragment<P extends MvpPresenter> extends androidx.f
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (useEventBus()) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
