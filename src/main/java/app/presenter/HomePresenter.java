@@ -84,12 +84,12 @@ public class HomePresenter extends WeakViewPresenter<IndexView> implements Index
     }
 
     /**
-     * Passes type and page to getSeckillGoodsList with 10 per page. There is no loading indicator,
+     * Passes type, name and page to getSeckillGoodsList with 10 per page. There is no loading indicator,
      * and failures go to showTypeError.
      */
     @Override
     public void loadGoodsPage(int type, String name, int page) {
-        ApiClient.create(ApiService.class).getSeckillGoodsList(type, "", page, 10)
+        ApiClient.create(ApiService.class).getSeckillGoodsList(type, name, page, 10)
                 .compose(AppUtils.applySchedulers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
