@@ -110,8 +110,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         int screenSpace = right - 2* left;
 
-        // Needs a spanCount of at least 2, since the divisor is spanCount - 1.
-        int itemSpace = screenSpace / (spanCount - 1) - spanSpace;
+        // The divisor is spanCount - 1; a single column has no gaps between items, so it uses 0.
+        int itemSpace = spanCount == 1 ? 0 : screenSpace / (spanCount - 1) - spanSpace;
 
         left = itemSpace * (position % spanCount) + left;
 
