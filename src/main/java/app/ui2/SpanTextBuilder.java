@@ -228,7 +228,8 @@ public class SpanTextBuilder {
     }
 
     if (blurEnabled) {
-      builder.setSpan(new MaskFilterSpan(new BlurMaskFilter(0, null)), start, end, spanFlags);
+      builder.setSpan(new MaskFilterSpan(new BlurMaskFilter(1f, BlurMaskFilter.Blur.NORMAL)),
+          start, end, spanFlags);
       blurEnabled = false;
     }
 
