@@ -75,11 +75,11 @@ public class CommissionRecordListModel {
             return TargetAccount == null ? "" : TargetAccount;
         }
 
-        public void setActualAmount(int ActualAmount) {
+        public void setActualAmount(double ActualAmount) {
             this.ActualAmount = ActualAmount;
         }
 
-        public void setAmount(int Amount) {
+        public void setAmount(double Amount) {
             this.Amount = Amount;
         }
 
