@@ -100,7 +100,7 @@ public class AdminAddressActivity extends BaseMvpActivity implements AdminAddres
 
     @Override
     public void onError(String error) {
-
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
