@@ -89,6 +89,14 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserCenterView
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog();
     }
