@@ -92,6 +92,23 @@ public class CommissionTest extends AppTest {
     }
 
     @Test
+    public void afterAWeChatWithdrawalTheNextOneGoesToTheTickedAlipay() {
+        loginAs("13800000002", "123456");
+        CommissionCashoutActivity cashout = Robolectric.buildActivity(CommissionCashoutActivity.class).setup().get();
+        waitUntil(() -> "50.00".equals(cashout.maxAmount));
+        tap(cashout.vxcheckbox);
+        cashout.edMoney.setText("10");
+        tap(cashout.findViewById(R.id.cashBtn));
+        waitUntil(() -> "40.00".equals(cashout.maxAmount));
+        // the screen is back on Alipay, which this user has not bound: nothing goes to WeChat
+        assertTrue(cashout.checkbox.isChecked());
+        cashout.edMoney.setText("10");
+        tap(cashout.findViewById(R.id.cashBtn));
+        assertEquals("未绑定支付宝!", ShadowToast.getTextOfLatestToast());
+        assertEquals(40.0, balance(), 0.001);
+    }
+
+    @Test
     public void transferMovesTheBalanceToTheReceiverAndAnUnknownPhoneIsRefused() {
         CommissionTransferActivity transfer = Robolectric.buildActivity(CommissionTransferActivity.class).setup().get();
         waitUntil(() -> transfer.hasPayPassword);

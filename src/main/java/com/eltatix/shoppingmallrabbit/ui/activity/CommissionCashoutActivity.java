@@ -61,6 +61,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
     @Override
     public void initData() {
         ((WithdrawalPresenter)presenter).getCashoutInfo();
+        payType = 2;
         checkbox.setChecked(true);
         vxcheckbox.setChecked(false);
         if (UserInfoStore.Holder.INSTANCE.getUserInfo().getAliOpenId().isEmpty()) {
@@ -213,6 +214,8 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                 if (TextUtils.isEmpty(inputMoney)) {
                     showWarningToast("金额不能为空!");
                     edMoney.requestFocus();
+                } else if (maxAmount == null) {
+                    ((WithdrawalPresenter)presenter).getCashoutInfo();
                 } else if (Double.parseDouble(inputMoney) > Double.parseDouble(maxAmount)) {
                     showWarningToast("大于可提现金额!");
 
