@@ -84,6 +84,7 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
      * open until then.
      */
     public boolean areaLoaded;
+    private boolean areaLoading;
     public String province;
     public String city;
     public String area;
@@ -163,9 +164,9 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
 
     @Override
     public void initToolbar() {
-        toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText("删除");
         addressId = getIntent().getIntExtra("address_Id", 0);
+        toolbarRightTv.setVisibility(addressId == 0 ? View.GONE : View.VISIBLE);
         if (addressId == 0) {
             toolbarTitle.setText("新建地址");
         } else {
@@ -236,6 +237,7 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
      * 加载省市区数据
      */
     public final void loadAreaData() {
+        areaLoading = true;
         // The asset read and the list building run inside the Observable, on the schedulers that
         // SchedulerTransformer applies.
         Observable.create(emitter -> {
@@ -254,11 +256,13 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
             public void onError(Throwable e) {
                 // Leaving the flag false makes the next tap on the area field retry the load.
                 areaLoaded = false;
+                areaLoading = false;
             }
 
             @Override
             public void onComplete() {
                 areaLoaded = true;
+                areaLoading = false;
             }
         });
     }
@@ -312,7 +316,7 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
                 break;
             case R.id.toolbarRightTv:
                 // Asks for confirmation first; only the confirm listener calls the presenter with
-                // addressId. The button is visible for new addresses too, where addressId is 0.
+                // addressId. The button is shown only for existing addresses.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("提示");
                 builder.setMessage("确定删除当前地址?");
@@ -328,10 +332,12 @@ public class EditAddressActivity extends BaseMvpActivity implements AddressInfoV
                 break;
             case R.id.tv_area://所在地区
                 AppUtils.hideKeyboard(this);
-                // Starts a reload and returns without a picker, so the user has to tap again once
-                // loading is done.
+                // Starts a reload unless one is running and returns without a picker, so the user
+                // has to tap again once loading is done.
                 if (!areaLoaded) {
-                    loadAreaData();
+                    if (!areaLoading) {
+                        loadAreaData();
+                    }
                     return;
                 }
                 areaPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
