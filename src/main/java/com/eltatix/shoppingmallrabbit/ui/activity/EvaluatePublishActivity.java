@@ -197,6 +197,9 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
                     break;
                 case R.id.deleteImage:
                     imageAdapter.mediaList.remove(position);
+                    if (position < imagePaths.size()) {
+                        imagePaths.remove(position);
+                    }
                     imageAdapter.notifyDataSetChanged();
                     break;
             }
