@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
                 case R.id.deleteImage:
                         // The uploaded paths and the shown media are removed at the same index, so
                         // the nth path keeps matching the nth image.
-                        imagePaths.remove(position);
+                        if (position < imagePaths.size()) imagePaths.remove(position);
                         imageAdapter.mediaList.remove(position);
                         imageAdapter.notifyDataSetChanged();
                     break;
@@ -185,6 +185,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
     @Override
     public void showError(String msg) {
         selectedMedia.clear();
+        imagePaths.clear();
         imageAdapter.mediaList = selectedMedia;
         imageAdapter.notifyDataSetChanged();
     }
