@@ -94,6 +94,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity implements PasswordV
     @Override
     public void onResetPasswordSuccess(String msg) {
         showSuccessToast("修改成功");
+        countDownTimer.cancel();
         finish();
     }
 
