@@ -326,7 +326,7 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
         //原价
         String originalPrice = String.format("¥ %s", AppUtils.formatPrice(goods.getOriginalPrice()));
         goodsOriginalPriceTv.setText(originalPrice);
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //发货地址
         sendAddressTv.setText(goods.getSentFrom());
