@@ -306,7 +306,7 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
         goodsNameTv.setText(goodsDetails.getProductName());
         goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(goodsDetails.getPresentPrice())));
         goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(goodsDetails.getOriginalPrice())));
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(goodsDetails.getSentFrom());
 
         // The list is cleared and refilled in place because the pictures adapter holds this same
@@ -314,16 +314,18 @@ public class GoodsMemberDetailsForBuyUpgradeActivity extends BaseMvpActivity imp
         detailList.clear();
         detailList.addAll(goodsDetails.getDetailList());
         // The adapter and its click listener are created only on the first load, and later loads
-        // only notify it. The images list for the click handler is built once, from that first
-        // load's details.
+        // only notify it. The images list for the click handler is built on each click, from the
+        // current details.
         if (goodsDetailsPicturesAdapter == null) {
             goodsDetailsPicturesAdapter = new GoodsDetailsPicturesMemberForBuyUpgradeAdapter(this, detailList);
             goodsDetailsRv.setAdapter(goodsDetailsPicturesAdapter);
-            List<String> images = new ArrayList<>();
-            for (GoodsDetailsMemberForBuyUpgradeModel.DetailListBean bean: detailList) {
-                images.add(bean.getImageUrl());
-            }
-            goodsDetailsPicturesAdapter.setOnItemChildClickListener((adapter, view, position) -> AppUtils.previewImages(this, position, images));
+            goodsDetailsPicturesAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                List<String> images = new ArrayList<>();
+                for (GoodsDetailsMemberForBuyUpgradeModel.DetailListBean bean: detailList) {
+                    images.add(bean.getImageUrl());
+                }
+                AppUtils.previewImages(this, position, images);
+            });
         } else {
             goodsDetailsPicturesAdapter.notifyDataSetChanged();
         }
