@@ -86,6 +86,7 @@ public class GoodsSearchActivity extends BaseMvpActivity implements GoodsSearchV
                 // starts a new search from page 1; returning true consumes the event.
                 if (i == EditorInfo.IME_ACTION_SEND || i == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_SEARCH
                         || i == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     //隐藏键盘
                     AppUtils.hideKeyboard(GoodsSearchActivity.this);
                     page = 1;
