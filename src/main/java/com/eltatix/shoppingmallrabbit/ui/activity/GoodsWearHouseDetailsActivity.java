@@ -320,6 +320,9 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
 
   private void shareGoods(int id) {
     int goodsId = this.goodsId;
+    if (goodsDetails == null) {
+      return;
+    }
     // The link carries the goods id, the user's invitation code and the user's id as SupplierId.
     String url = "http://web.mall.example/appview/appCommodity?type=6&productId=" + goodsId + "&inviteCode=" + UserInfoStore.Holder.INSTANCE.getInvitationCode()
         + "&SupplierId=" + UserInfoStore.Holder.INSTANCE.getUserId();
