@@ -492,9 +492,10 @@ public class MyGroupBuyingActivity extends BaseMvpActivity implements MyGroupBuy
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the stored page, which is the next page to fetch, not page 1.
+        // Restarts paging, so the ended result replaces the list as a first page.
         if (shouldReloadOnResume()) {
-            ((MyOrderView) presenter).loadOrderPage(page);
+            page = 1;
+            ((MyOrderView) presenter).loadOrderPage(1);
             ((MyOrderView) presenter).loadItemList();
             ((MyOrderView) presenter).loadOrderCount();
         }
