@@ -60,16 +60,17 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
     public BaseQuickAdapter.OnItemChildClickListener itemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
-            // position is captured here but only read once the user confirms the dialog.
+            // The phone number is read here, before the dialog, so later list changes cannot shift it.
             if (DoubleClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             if (view.getId() == R.id.img_phone) {
+                final String phone = MyteamSearchActivity.this.adapter.getData().get(position).getPhone();
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyteamSearchActivity.this);
                 builder.setTitle("提示").setMessage("确定拨打此电话?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        AppUtils.callPhone(MyteamSearchActivity.this, MyteamSearchActivity.this.adapter.getData().get(position).getPhone());
+                        AppUtils.callPhone(MyteamSearchActivity.this, phone);
                     }
                 }).setNegativeButton("取消", DialogCloseListener.instance).show();
             }
