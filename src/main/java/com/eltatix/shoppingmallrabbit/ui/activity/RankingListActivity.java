@@ -226,9 +226,9 @@ public class RankingListActivity extends BaseMvpActivity implements RankingListD
             rankingRV.setVisibility(View.VISIBLE);
             rankingList.addAll(rankingList1);
 
-            // Only indices 0 to 2 of this response fill the top-three views; with fewer rows the
-            // remaining views are not touched.
-            for (int i=0;i<rankingList1.size();i++){
+            // On a first page only, indices 0 to 2 of this response fill the top-three views; with
+            // fewer rows the remaining views are not touched.
+            for (int i=0;pageIndex == 1 && i<rankingList1.size();i++){
 
                 if (i==0){
                     AppUtils.loadAvatar(this,rankingList1.get(i).getAvatar(),imgTop1);
