@@ -105,6 +105,9 @@ public class RegisterActivity extends BaseMvpActivity implements ShareView {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
