@@ -179,7 +179,7 @@ public class SettingActivity extends BaseMvpActivity implements AppVersionView {
       e.printStackTrace();
     }
     //清除glide缓存
-    AppUtils.deleteFolder(context.getExternalCacheDir() + "/image_manager_disk_cache", true);
+    AppUtils.deleteFolder(context.getCacheDir() + "/image_manager_disk_cache", true);
     // The label is set to zero immediately, without re-measuring, even while the background delete
     // may still be running.
     tvCache.setText("0.0B");
