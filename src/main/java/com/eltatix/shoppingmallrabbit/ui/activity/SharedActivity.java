@@ -154,6 +154,10 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                createBitmap.recycle();
+                this.toolbarLayout.setVisibility(0);
+                this.sharedBtn.setVisibility(0);
+                return;
             }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
