@@ -73,7 +73,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
     public AppCompatTextView totalAmountTv;
     public String personalName;
     public String personalIdCard;
-    public SubmitOrderGroupJson submitJson;
+    public SubmitOrderGroupJson submitJson = new SubmitOrderGroupJson();
     /**
      * Highest postage among the loaded items. It is 0 until onPostageLoaded runs.
      */
@@ -200,8 +200,8 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
             showSuccessToast("参团成功");
             ActivityUtils.startActivity(MainActivity.class);
         } else {
-            // Payment is given the locally computed totalPrice, not getPayMoney.
-            AppUtils.openPayment(this, submitGroupModel.getOrderId(), this.totalPrice);
+            // Payment is given the server's getPayMoney amount.
+            AppUtils.openPayment(this, submitGroupModel.getOrderId(), submitGroupModel.getPayMoney());
             finish();
         }
     }
@@ -230,7 +230,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
         // strike through the original price
         this.goodsOriginalPriceTv.getPaint().setFlags(16);
         this.goodsCountTv.setText(String.valueOf(this.goodsParameter.getQuantity()));
-        this.posterAmountTv.setText(String.format("¥ %s", AppUtils.formatPrice(this.goodsParameter.getPresentPrice())));
+        this.posterAmountTv.setText(String.format("¥ %s", AppUtils.formatPrice(this.postage)));
         // The total shows the present price until onPostageLoaded replaces it.
         this.totalAmountTv.setText(String.format(getString(R.string.submit_order_6), AppUtils.formatPrice(this.goodsParameter.getPresentPrice())));
         ((SubmitOrderView) presenter).loadDefaultAddress();
