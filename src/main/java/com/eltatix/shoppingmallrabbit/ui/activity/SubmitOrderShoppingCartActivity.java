@@ -278,6 +278,9 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
                 } else if (isMemberFreeGet && isFar) {
                     showWarningToast("偏远地区无法购买或领取此商品");
                     yes = false;
+                } else if (totalPostage == 0 && goodsParameter.getTotalPrice() > 0) {
+                    showWarningToast("运费未获取，请稍后再试");
+                    yes = false;
                 }
                 if (yes) {
                     // orderJson is reused across submits, so the list is cleared to avoid sending
