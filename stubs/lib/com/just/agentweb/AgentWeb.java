@@ -35,6 +35,10 @@ public class AgentWeb {
         void stopLoading();
     }
 
+    public interface WebLifeCycle {
+        void onDestroy();
+    }
+
     private final FrameLayout frame;
     private final WebView webView;
     private final ProgressBar indicator;
@@ -167,6 +171,11 @@ public class AgentWeb {
                 webView.stopLoading();
             }
         };
+    }
+
+    /** onDestroy destroys the web view, for a screen that is going away. */
+    public WebLifeCycle getWebLifeCycle() {
+        return webView::destroy;
     }
 
     /** Goes one page back in the web history; false when there is none. */

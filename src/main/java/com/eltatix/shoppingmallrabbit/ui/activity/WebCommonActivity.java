@@ -98,6 +98,7 @@ public class WebCommonActivity extends BaseActivity {
         super.onDestroy();
         if (agentWeb != null) {
             agentWeb.getUrlLoader().stopLoading();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
