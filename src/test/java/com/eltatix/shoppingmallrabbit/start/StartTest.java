@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.eltatix.shoppingmallrabbit.AppTest;
@@ -88,6 +89,23 @@ public class StartTest extends AppTest {
         AppSettings.Holder.INSTANCE.showGuide = false;
         Activity welcome = launch(new Intent());
         assertEquals(MainActivity.class.getName(), StartApp.follow(welcome).getComponent().getClassName());
+    }
+
+    @Test
+    public void locationDeniedOnceStillGoesOnToMain() {
+        AppSettings.Holder.INSTANCE.agreedPrivacy = true;
+        AppSettings.Holder.INSTANCE.showGuide = false;
+        Activity welcome = launch(new Intent());
+        String[] perms = WeakViewPresenter.ACCESS_LOCATION;
+        int[] denied = new int[perms.length];
+        for (int i = 0; i < perms.length; i++) {
+            // denied without "never ask again": the system would still show the rationale
+            shadowOf(welcome.getPackageManager()).setShouldShowRequestPermissionRationale(perms[i], true);
+            denied[i] = PackageManager.PERMISSION_DENIED;
+        }
+        welcome.onRequestPermissionsResult(125, perms, denied);
+        Intent next = StartApp.follow(welcome);
+        assertEquals(MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

@@ -168,6 +168,9 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
+            handleSchemeIntent();
+        }
     }
 
     @Override
@@ -187,7 +190,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     /**
-     * If no permission is permanently denied, nothing further runs and this screen stays open.
+     * If no permission is permanently denied, startup continues without the location permission.
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
@@ -200,6 +203,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     .setTitle(R.string.title_settings)
                     .setRationale(R.string.rationale_ask_again)
                     .build().show();
+        } else {
+            handleSchemeIntent();
         }
     }
 
@@ -224,8 +229,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             String type = uri.getQueryParameter("type");
             String productId = uri.getQueryParameter("productId");
             String supplierId = uri.getQueryParameter("SupplierId");
-            // If type or productId is empty, nothing opens, but the screen still finishes.
-            if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(productId)) {
+            // If type or productId is empty or not a number, nothing opens, but the screen still finishes.
+            if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(productId) && isInt(productId)) {
                 int goodsType = -1;
                 // Maps the link type to a goods kind: 1→0, 3→1, 6→2, 4→3, 5→4. Any other type
                 // stays -1 and falls to default, which opens MainActivity.
@@ -265,7 +270,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                         break;
                     case 2:
                         // A supplier id of 0 opens nothing.
-                        if (Integer.parseInt(supplierId) != 0) {
+                        if (isInt(supplierId) && Integer.parseInt(supplierId) != 0) {
                             Integer.parseInt(supplierId);
                             AppUtils.startSupplierGoodsDetails(this, Integer.parseInt(productId),
                                                             Integer.parseInt(supplierId), true);
@@ -297,6 +302,15 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             Observable.timer(3000L, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SplashTimerObserver(callback));
+        }
+    }
+
+    private static boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
