@@ -33,8 +33,8 @@ public class CommissionRecordAdapter extends BaseQuickAdapter {
         CommissionRecordListModel.BillDetailsListBean listModel = (CommissionRecordListModel.BillDetailsListBean) item;
         TextView tv_money2 = helper.getView(R.id.tv_money2);
         helper.getView(R.id.img_head).setVisibility(listType == 6 ? View.VISIBLE : View.GONE);
-        // tv_money2 is written only for listType 5, or for listType 6 with state 1 or 2. Any other
-        // case leaves the text a recycled row already had.
+        // tv_money2 is written for listType 5 and 6 (blank for a listType 6 state other than 1 or 2).
+        // Any other listType leaves the text a recycled row already had.
         if (listType == 5) {
             tv_money2.setText(AppUtils.formatPrice(listModel.getAmount()));
         } else if (listType == 6) {
@@ -42,6 +42,8 @@ public class CommissionRecordAdapter extends BaseQuickAdapter {
                 tv_money2.setText("处理中");
             } else if (listModel.getState() == 2) {
                 tv_money2.setText("转账成功");
+            } else {
+                tv_money2.setText("");
             }
         }
         // The head image is requested even when img_head is hidden. The relative path is appended
