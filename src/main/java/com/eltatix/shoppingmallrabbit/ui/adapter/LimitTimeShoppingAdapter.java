@@ -49,7 +49,7 @@ public class LimitTimeShoppingAdapter extends BaseQuickAdapter<LimitTimeShopping
                 .setText(R.id.itemGoodsOriginalPriceTv, "\u00a5 " + AppUtils.formatPrice(item.getOriginalPrice()));
         AppCompatTextView itemGoodsOriginalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
         //加上删除线
-        itemGoodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemGoodsOriginalPriceTv.getPaint().setFlags(itemGoodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         CountdownView countdownView = helper.getView(R.id.itemCountDownView);
         // Remaining time is held in seconds and the countdown takes milliseconds; 90,000 s becomes
