@@ -55,6 +55,6 @@ public class MemberFreeGoodsAdapter extends BaseQuickAdapter<MemberGetFreeGoodsM
                 .setText(R.id.itemGoodsOriginalPriceTv, "\u00a5 " + AppUtils.formatPrice(item.getOriginalPrice()));
         AppCompatTextView itemGoodsOriginalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
         //加上删除线
-        itemGoodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemGoodsOriginalPriceTv.getPaint().setFlags(itemGoodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
