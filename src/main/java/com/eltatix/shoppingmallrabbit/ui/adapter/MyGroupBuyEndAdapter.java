@@ -63,8 +63,10 @@ public class MyGroupBuyEndAdapter extends BaseQuickAdapter<MyGroupBuyEndListMode
         // text the view already had.
         if (item.getStatus() == 1) {
             tv_pintuan.setText("拼团成功");
+            tv_pintuan.setTextColor(context.getResources().getColor(R.color.color3));
         } else if (item.getStatus() == 0) {
             tv_pintuan.setText("拼团中");
+            tv_pintuan.setTextColor(context.getResources().getColor(R.color.color3));
         } else if (item.getStatus() == -1) {
             tv_pintuan.setText("拼团失败");
             tv_pintuan.setTextColor(context.getResources().getColor(R.color.colorRed));
