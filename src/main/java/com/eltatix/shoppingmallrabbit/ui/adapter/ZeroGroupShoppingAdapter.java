@@ -68,8 +68,8 @@ public class ZeroGroupShoppingAdapter extends BaseQuickAdapter<ZeroGroupShopping
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()));
         ((AppCompatTextView) helper.getView(R.id.itemGoodsOriginalPriceTv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // Binding uses the item's stored rest time. Attaching recomputes it from the end time.
-        startCountdown(helper.getView(R.id.itemCountDownView), item.getRestTime(), item);
+        // Binding and attaching both compute the rest time from the end time.
+        startCountdown(helper.getView(R.id.itemCountDownView), item.getEndTimeTicks() - System.currentTimeMillis(), item);
     }
 
     @Override
