@@ -404,7 +404,7 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
 
     @Override
     public void showGoodsError(String errorMsg) {
-        goodsTypes.clear();
+        allGoods.clear();
         // Also ends the refresh or load-more animation through refreshAllGoods.
         refreshAllGoods();
     }
