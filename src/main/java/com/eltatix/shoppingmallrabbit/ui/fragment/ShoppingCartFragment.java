@@ -240,7 +240,9 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
                 if (!buttonView.isPressed()) {
                     return;
                 }
-                adapter.selectAll(isChecked);
+                if (adapter != null) {
+                    adapter.selectAll(isChecked);
+                }
                 break;
         }
     }
@@ -265,12 +267,14 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
                 }
                 // Leaving or entering edit mode always clears all selections, so a checkout and a
                 // delete never share a selection.
-                adapter.selectAll(false);
+                if (adapter != null) {
+                    adapter.selectAll(false);
+                }
                 payCheckAll.setChecked(false);
                 delCheckAll.setChecked(false);
                 break;
             case R.id.goPayTv: {
-                ArrayList<ShoppingCartModel> list = (ArrayList<ShoppingCartModel>) adapter.getCheckedItems();
+                ArrayList<ShoppingCartModel> list = adapter != null ? (ArrayList<ShoppingCartModel>) adapter.getCheckedItems() : new ArrayList<>();
                 if (list.size() > 0) {
                     // goodsInfoList is a field reused on every checkout, so it is cleared to keep
                     // items from an earlier tap out.
@@ -307,7 +311,7 @@ public class ShoppingCartFragment extends BaseMvpFragment implements
             }
             break;
             case R.id.deleteTv:
-                ArrayList<ShoppingCartModel> checkedItems = (ArrayList<ShoppingCartModel>) adapter.getCheckedItems();
+                ArrayList<ShoppingCartModel> checkedItems = adapter != null ? (ArrayList<ShoppingCartModel>) adapter.getCheckedItems() : new ArrayList<>();
                 if (checkedItems.size() > 0) {
                     MessageDialog messageDialog = new MessageDialog(activity);
                     messageDialog.titleView.setText("提示");
