@@ -77,6 +77,7 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.toolbarTitle = null;
     target.toolbarRightTv = null;
     target.mRecyclerView = null;
     target.refreshLayout = null;
