@@ -177,18 +177,19 @@ public class LoopViewPager extends ViewPager {
         Bundle bundle = new Bundle();
         // Keys must match those read in onRestoreInstanceState.
         bundle.putParcelable("superState", superState);
-        bundle.putInt("currentPosition", savedPosition);
+        bundle.putInt("currentPosition", getCurrentItem());
         return bundle;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // A press calls setAutoScroll(false), which also clears autoScrollEnabled. Any action
-        // other than press or release sets it back and re-arms the timer. A release re-arms only
-        // if it is enabled at that moment.
+        // A press, or any action other than release or cancel, clears pending ticks and leaves
+        // autoScrollEnabled as configured. A release or cancel re-arms only if it is enabled at
+        // that moment.
         if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
-            setAutoScroll(false, autoScrollInterval);
-        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+            if (autoScrollHandler != null)
+                autoScrollHandler.removeCallbacksAndMessages(null);
+        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             if (autoScrollEnabled) {
                 if (autoScrollHandler == null) {
                     autoScrollHandler = new LoopPageHandler();
@@ -204,7 +205,8 @@ public class LoopViewPager extends ViewPager {
                 }
             }
         } else {
-            setAutoScroll(true, autoScrollInterval);
+            if (autoScrollHandler != null)
+                autoScrollHandler.removeCallbacksAndMessages(null);
         }
         return super.onTouchEvent(ev);
     }

@@ -2,11 +2,14 @@ package com.eltatix.shoppingmallrabbit.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -83,6 +86,17 @@ public class HomeTest extends AppTest {
         EventBus.getDefault().post(new PositionItem<>(-1, null));
         waitUntil(() -> UserInfoStore.Holder.INSTANCE.getUserInfo() != null);
         assertEquals("小兔", UserInfoStore.Holder.INSTANCE.getUserInfo().getNickName());
+    }
+
+    @Test
+    public void bannerKeepsTurningAfterATap() {
+        IndexFragment index = startHome();
+        long t = SystemClock.uptimeMillis();
+        index.mBannerViewPager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        index.mBannerViewPager.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        int before = index.mBannerViewPager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNotEquals(before, index.mBannerViewPager.getCurrentItem());
     }
 
     @Test
