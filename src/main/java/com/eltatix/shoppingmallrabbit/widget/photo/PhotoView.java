@@ -23,8 +23,8 @@ public class PhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float next = Math.max(1F, Math.min(maxScale, scale * detector.getScaleFactor()));
-                Matrix matrix = new Matrix();
-                matrix.setScale(next, next, detector.getFocusX(), detector.getFocusY());
+                Matrix matrix = new Matrix(getImageMatrix());
+                matrix.postScale(next / scale, next / scale, detector.getFocusX(), detector.getFocusY());
                 scale = next;
                 setScaleType(ScaleType.MATRIX);
                 setImageMatrix(matrix);
