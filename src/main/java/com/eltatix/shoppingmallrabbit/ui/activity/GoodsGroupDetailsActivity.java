@@ -284,7 +284,7 @@ public class GoodsGroupDetailsActivity extends BaseMvpActivity implements GoodsD
         //商品原价
         goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(details.getOriginalPrice())));
         //商品原价价格中间的横线
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         sendAddressTv.setText(details.getSentFrom());
 

@@ -298,7 +298,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getPresentPrice())));
         goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getOriginalPrice())));
         // This draws the original price struck through next to the selling price.
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(bean.getSentFrom());
         postageAmountTv.setText(String.format("快递: %s", AppUtils.formatPrice(bean.getPostage())));
 

@@ -344,7 +344,7 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
         goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(object.getPresentPrice())));
         goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(object.getOriginalPrice())));
         // The original price is drawn struck through.
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(object.getSentFrom());
         specNameTv.setText(String.format("选择 %s", object.getSpecificationName()));
 

@@ -435,7 +435,7 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
     // 设置原价价格
     goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(specs.getOriginalPrice())));
     //划线
-    goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     //库存显示
     goodStokeTv.setVisibility(View.VISIBLE);
     goodStokeTv.setText("库存：" + specs.getStock());

@@ -1,5 +1,6 @@
 package com.eltatix.shoppingmallrabbit.ui.activity;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -228,7 +229,7 @@ public class SubmitOrderGroupActivity extends BaseMvpActivity implements Postage
         this.goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(this.goodsParameter.getPresentPrice())));
         this.goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(this.goodsParameter.getOriginalPrice())));
         // strike through the original price
-        this.goodsOriginalPriceTv.getPaint().setFlags(16);
+        this.goodsOriginalPriceTv.getPaint().setFlags(this.goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         this.goodsCountTv.setText(String.valueOf(this.goodsParameter.getQuantity()));
         this.posterAmountTv.setText(String.format("¥ %s", AppUtils.formatPrice(this.postage)));
         // The total shows the present price until onPostageLoaded replaces it.

@@ -48,7 +48,7 @@ public class IndexAllGoodsAdapter extends BaseQuickAdapter<IndexAllGoodsModel, B
         AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
         // The strike-through is applied on every bind because the flag lives on the recycled
         // view's paint.
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

@@ -66,7 +66,7 @@ public class IndexGroupsGoodsAdapter extends BaseQuickAdapter<IndexBannerGroupRe
                 .setText(R.id.itemGoodsSellPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getPresentPrice())).toString())
                 .setText(R.id.itemGoodsOriginalPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getOriginalPrice())).toString());
         AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         CountdownView countdownView = helper.getView(R.id.itemCountDownView);
         // The first bind uses the model's stored rest time. Re-attaching later recomputes it from
         // the end time.

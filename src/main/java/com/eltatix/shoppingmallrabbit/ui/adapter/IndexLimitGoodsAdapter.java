@@ -58,7 +58,7 @@ public class IndexLimitGoodsAdapter extends BaseQuickAdapter<LimitTimeShoppingMo
                 .setText(R.id.itemGoodsSellPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getSeckillPrice())).toString())
                 .setText(R.id.itemGoodsOriginalPriceTv, new StringBuilder().append("¥ ").append(AppUtils.formatPrice(item.getOriginalPrice())).toString());
         AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         CountdownView countdownView = helper.getView(R.id.itemCountDownView);
 

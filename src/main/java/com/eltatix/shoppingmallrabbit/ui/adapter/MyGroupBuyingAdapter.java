@@ -53,7 +53,7 @@ public class MyGroupBuyingAdapter extends BaseQuickAdapter<MyGroupBuyingListMode
 
         //原始价格加删除线
         AppCompatTextView tv_originalPrice = helper.getView(R.id.tv_originalPrice);
-        tv_originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_originalPrice.getPaint().setFlags(tv_originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tv_goodname, item.getProductName())
                 .setText(R.id.tv_presentPrice, AppUtils.formatPrice(item.getPresentPrice()))

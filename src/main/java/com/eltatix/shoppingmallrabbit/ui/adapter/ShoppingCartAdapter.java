@@ -89,7 +89,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartModel, Bas
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()))
                 .setChecked(R.id.checkbox, item.isChecked())
                 .setText(R.id.itemCountTv, String.valueOf(item.getQuantity()));
-        ((AppCompatTextView) helper.getView(R.id.itemGoodsOriginalPriceTv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // These four views report through the item-child click listener. The checkbox uses its own
         // listener instead.

@@ -37,6 +37,7 @@ public class SubmitOrderShoppingCartAdapter extends BaseQuickAdapter<SubmitOrder
                 .setText(R.id.itemCountTv, "x" + item.getQuantity())
                 .setText(R.id.itemGoodsSellPriceTv, "¥ " + AppUtils.formatPrice(item.getPresentPrice()))
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()));
-        ((AppCompatTextView) helper.getView(R.id.itemGoodsOriginalPriceTv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

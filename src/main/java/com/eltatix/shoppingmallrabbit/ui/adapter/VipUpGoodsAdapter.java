@@ -48,6 +48,7 @@ public class VipUpGoodsAdapter extends BaseQuickAdapter<VipUpGoodsModel.ProductL
         helper.setText(R.id.itemGoodsNameTv, item.getProductName())
                 .setText(R.id.itemGoodsSellPriceTv, "¥ " + AppUtils.formatPrice(item.getPresentPrice()))
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()));
-        ((AppCompatTextView) helper.getView(R.id.itemGoodsOriginalPriceTv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -36,7 +36,8 @@ public class WearGoodsAdapter extends BaseQuickAdapter<IndexAllGoodsModel, BaseV
                 .setText(R.id.tv_ku, "库存：" + item.getStock() + "")
                 .setText(R.id.tv_originalPrice, "￥" + AppUtils.formatPrice(item.getOriginalPrice()))
         ;
-        ((AppCompatTextView) helper.getView(R.id.tv_originalPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        AppCompatTextView originalPriceTv = helper.getView(R.id.tv_originalPrice);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Taps on rl_help go to the item-child click listener.
         helper.addOnClickListener(R.id.rl_help);
     }

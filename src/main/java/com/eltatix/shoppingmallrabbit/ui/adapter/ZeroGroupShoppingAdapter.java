@@ -66,7 +66,8 @@ public class ZeroGroupShoppingAdapter extends BaseQuickAdapter<ZeroGroupShopping
         nameHolder.setText(R.id.itemCountTv, countText.builder)
                 .setText(R.id.itemGoodsSellPriceTv, "¥ " + AppUtils.formatPrice(item.getPresentPrice()))
                 .setText(R.id.itemGoodsOriginalPriceTv, "¥ " + AppUtils.formatPrice(item.getOriginalPrice()));
-        ((AppCompatTextView) helper.getView(R.id.itemGoodsOriginalPriceTv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Binding and attaching both compute the rest time from the end time.
         startCountdown(helper.getView(R.id.itemCountDownView), item.getEndTimeTicks() - System.currentTimeMillis(), item);
