@@ -327,13 +327,13 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
             detailsAdapter = new GoodsDetailsPicturesMemberForFreeAdapter(this, detailList);
             //商品详情图片列表
             goodsDetailsRv.setAdapter(detailsAdapter);
-            List<String> urls = new ArrayList<>();
-            for (GoodsDetailsMemberForFreeModel.DetailListBean imagesBean : detailList) {
-                urls.add(imagesBean.getImageUrl());
-            }
             detailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    List<String> urls = new ArrayList<>();
+                    for (GoodsDetailsMemberForFreeModel.DetailListBean imagesBean : detailList) {
+                        urls.add(imagesBean.getImageUrl());
+                    }
                     //商品详情图片放大
                     AppUtils.previewImages(GoodsMemberDetailsForFreeActivity.this, position, urls);
                 }
