@@ -85,6 +85,7 @@ public class CommissionPasswordActivity extends BaseMvpActivity implements Commi
     @Override
     public void showRegisterResult(String message) {
         showSuccessToast("设置成功");
+        countDownTimer.cancel();
         finish();
     }
 
