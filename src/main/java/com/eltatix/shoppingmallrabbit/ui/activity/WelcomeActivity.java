@@ -260,11 +260,11 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                         memberIntent.putExtra("EXTRA_GOODS_ID", Integer.parseInt(productId));
                         startActivity(memberIntent);
                         break;
-                    // Kinds 3 and 4 both need an aabid parameter. Without it nothing opens.
+                    // Kinds 3 and 4 both need a numeric aabid parameter. Without it nothing opens.
                     case 3:
                     case 4:
                         String aabid = uri.getQueryParameter("aabid");
-                        if (!TextUtils.isEmpty(aabid)) {
+                        if (isInt(aabid)) {
                             AppUtils.startGroupGoodsDetails(this, false, Integer.parseInt(productId), Integer.parseInt(aabid));
                         }
                         break;
