@@ -68,9 +68,8 @@ public class IndexGroupsGoodsAdapter extends BaseQuickAdapter<IndexBannerGroupRe
         AppCompatTextView originalPriceTv = helper.getView(R.id.itemGoodsOriginalPriceTv);
         originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         CountdownView countdownView = helper.getView(R.id.itemCountDownView);
-        // The first bind uses the model's stored rest time. Re-attaching later recomputes it from
-        // the end time.
-        bindCountdown(countdownView, item.getRestTime(), item);
+        // Binding and re-attaching both compute the rest time from the end time.
+        bindCountdown(countdownView, item.getEndTimeTicks() - System.currentTimeMillis(), item);
     }
 
     /**

@@ -40,9 +40,9 @@ public class MyGroupBuyingAdapter extends BaseQuickAdapter<MyGroupBuyingListMode
         RecyclerView mFriendRV = helper.getView(R.id.mFriendRV);
         //倒计时
         CountdownView itemCountDownView = helper.getView(R.id.itemCountDownView);
-        // The rest time is passed as it is, in the same milliseconds that bindCountdown starts
-        // from.
-        bindCountdown(itemCountDownView, item.getRestTime(), item);
+        // The rest time is computed from the end time, in the same milliseconds that bindCountdown
+        // starts from.
+        bindCountdown(itemCountDownView, item.getEndTimeTicks() - System.currentTimeMillis(), item);
         String image_url = "http://images.shop.example" + item.getProductImage();
         AppUtils.loadImage(context, image_url, (ImageView) helper.getView(R.id.good_img));
 
