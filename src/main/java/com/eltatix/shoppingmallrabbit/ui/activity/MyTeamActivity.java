@@ -300,20 +300,21 @@ public class MyTeamActivity extends BaseMvpActivity implements OnRefreshLoadMore
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
       if (DoubleClickUtils.isFastDoubleClick(view)) return;
-      // Only the phone icon in a row opens the call prompt. When confirmed, the number is read
-      // from the adapter's data at the clicked position.
+      // Only the phone icon in a row opens the call prompt. The number is read here, before the
+      // dialog, so later list changes cannot shift it.
       if (view.getId() == R.id.img_phone) {
+        String phone = MyTeamActivity.this.adapter.getData().get(position).getPhone();
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MyTeamActivity.this);
         alertDialog.setTitle("提示");
         alertDialog.setMessage("确定拨打此电话?");
         alertDialog.setNegativeButton("取消", DialogDismissListener.instance);
-        alertDialog.setPositiveButton("确定", (dialog, which) -> callPhone(position, dialog, which));
+        alertDialog.setPositiveButton("确定", (dialog, which) -> callPhone(phone, dialog, which));
         alertDialog.show();
       }
     }
 
-    public void callPhone(int position, DialogInterface dialog, int which) {
-      AppUtils.callPhone(MyTeamActivity.this, adapter.getData().get(position).getPhone());
+    public void callPhone(String phone, DialogInterface dialog, int which) {
+      AppUtils.callPhone(MyTeamActivity.this, phone);
     }
   };
 
