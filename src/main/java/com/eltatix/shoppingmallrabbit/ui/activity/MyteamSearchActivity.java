@@ -101,6 +101,7 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // send, enter key code, search or unspecified action
                 if (actionId == 4 || actionId == 66 || actionId == 3 || actionId == 0) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     AppUtils.hideKeyboard(MyteamSearchActivity.this);
                     // a new search starts again from the first page
                     pageNum = 1;
