@@ -298,7 +298,7 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
         goodsSellPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getPresentPrice())));
         goodsOriginalPriceTv.setText(String.format("¥ %s", AppUtils.formatPrice(bean.getOriginalPrice())));
         // This draws the original price struck through next to the selling price.
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sendAddressTv.setText(bean.getSentFrom());
         postageAmountTv.setText(String.format("快递: %s", AppUtils.formatPrice(bean.getPostage())));
 
@@ -327,13 +327,13 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
             detailsAdapter = new GoodsDetailsPicturesMemberForFreeAdapter(this, detailList);
             //商品详情图片列表
             goodsDetailsRv.setAdapter(detailsAdapter);
-            List<String> urls = new ArrayList<>();
-            for (GoodsDetailsMemberForFreeModel.DetailListBean imagesBean : detailList) {
-                urls.add(imagesBean.getImageUrl());
-            }
             detailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    List<String> urls = new ArrayList<>();
+                    for (GoodsDetailsMemberForFreeModel.DetailListBean imagesBean : detailList) {
+                        urls.add(imagesBean.getImageUrl());
+                    }
                     //商品详情图片放大
                     AppUtils.previewImages(GoodsMemberDetailsForFreeActivity.this, position, urls);
                 }
