@@ -647,7 +647,6 @@ public class GoodsLimitTimeDetailsActivity extends BaseMvpActivity implements Li
                 break;
             //朋友圈
             case 1:
-                activity.getString(R.string.app_name);
                 AppUtils.shareWithTitle(activity, title, url, imageUrl, activity.shareListener);
                 break;
             //QQ空间

@@ -429,7 +429,6 @@ public class GoodsMemberDetailsForFreeActivity extends BaseMvpActivity implement
                 AppUtils.shareWithAppName(this, getString(R.string.app_name), content, url, logo, shareListener);
                 break;
             case 1:
-                getString(R.string.app_name);
                 AppUtils.shareWithTitle(this, content, url, logo, shareListener);
                 break;
             case 2:

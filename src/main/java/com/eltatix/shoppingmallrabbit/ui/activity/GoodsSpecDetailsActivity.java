@@ -129,7 +129,6 @@ public class GoodsSpecDetailsActivity extends BaseMvpActivity implements GoodsDe
                 AppUtils.shareWithAppName(instance, instance.getString(R.string.app_name), goodsName, goodsUrl, goodsImage, instance.shareListener);
                 break;
             case 1:
-                instance.getString(R.string.app_name);
                 AppUtils.shareWithTitle(instance, goodsName, goodsUrl, goodsImage, instance.shareListener);
                 break;
             case 2:

@@ -336,7 +336,6 @@ public class GoodsWearHouseDetailsActivity extends BaseMvpActivity implements Go
         AppUtils.shareLinkWithApp(GoodsWearHouseDetailsActivity.this, getString(R.string.app_name), title, url, imageUrl, shareListener);
         break;
       case 1:
-        getString(R.string.app_name);
         AppUtils.shareLinkSimple(GoodsWearHouseDetailsActivity.this, title, url, imageUrl, shareListener);
         break;
       case 2:

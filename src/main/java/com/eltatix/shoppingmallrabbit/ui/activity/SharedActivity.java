@@ -239,7 +239,6 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
 
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
-        list.size();
         // Only a permanent denial opens the app-settings prompt. A plain denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             String string = getString(R.string.title_settings);
@@ -260,7 +259,6 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
 
     @Override
     public void onPermissionsGranted(int i, List<String> list) {
-        list.size();
         // Starts the capture for any grant, without checking the request code or the granted list.
         captureAndShare();
     }

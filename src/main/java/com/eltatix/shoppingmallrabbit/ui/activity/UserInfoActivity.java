@@ -322,8 +322,6 @@ public class UserInfoActivity extends BaseMvpActivity implements ImageListView, 
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        perms.size();
-
         // 101 打开相册，102 打开相机
         if (requestCode == 101) {
             // Permission codes 101 and 102 resume the gallery and camera flows with their result
@@ -339,8 +337,6 @@ public class UserInfoActivity extends BaseMvpActivity implements ImageListView, 
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        perms.size();
-
         // 用户彻底拒绝了权限后，就会执行里面的代码
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 

@@ -183,8 +183,6 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        perms.size();
-
         // Grants for request 125 from requestLocationPermission end up here.
         handleSchemeIntent();
     }
@@ -194,8 +192,6 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        perms.size();
-
         //  访问位置权限被拒绝
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // The settings dialog leads the user to the system settings for this app.
@@ -271,7 +267,6 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     case 2:
                         // A supplier id of 0 opens nothing.
                         if (isInt(supplierId) && Integer.parseInt(supplierId) != 0) {
-                            Integer.parseInt(supplierId);
                             AppUtils.startSupplierGoodsDetails(this, Integer.parseInt(productId),
                                                             Integer.parseInt(supplierId), true);
                         }

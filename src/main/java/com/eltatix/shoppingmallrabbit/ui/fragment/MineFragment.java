@@ -490,7 +490,6 @@ public class MineFragment extends BaseMvpFragment<app.contract.MinePresenter> im
                 AppUtils.shareWithAppName(activity, getString(R.string.app_name),productName,url, "", shareListener);
                 break;
             case 1:
-                getString(R.string.app_name);
                 AppUtils.shareWithTitle(activity, productName, url,
                         "", shareListener);
                 break;
