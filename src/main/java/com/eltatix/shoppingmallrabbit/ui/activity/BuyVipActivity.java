@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -213,7 +214,7 @@ public class BuyVipActivity extends BaseMvpActivity implements ProfileView {
             final InputDialog inputDialog = new InputDialog(this);
             inputDialog.titleView.setText("输入支付密码");
             inputDialog.inputEdit.setHint("请输入佣金支付密码");
-            inputDialog.inputEdit.setInputType(129);
+            inputDialog.inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             inputDialog.setCancelable(false);
             inputDialog.setCanceledOnTouchOutside(false);
             inputDialog.listener = new InputListener() {

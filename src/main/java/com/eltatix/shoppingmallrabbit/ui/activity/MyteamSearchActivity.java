@@ -3,6 +3,7 @@ package com.eltatix.shoppingmallrabbit.ui.activity;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -100,7 +101,8 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // send, enter key code, search or unspecified action
-                if (actionId == 4 || actionId == 66 || actionId == 3 || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH
+                        || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     AppUtils.hideKeyboard(MyteamSearchActivity.this);
                     // a new search starts again from the first page
@@ -162,8 +164,7 @@ public class MyteamSearchActivity extends BaseMvpActivity implements TeamView, O
             if (this.pageNum == 1) {
                 this.teamList.clear();
             }
-            // 0 is View.VISIBLE.
-            this.myTeamRV.setVisibility(0);
+            this.myTeamRV.setVisibility(View.VISIBLE);
             this.teamList.addAll(list);
             // After pages 1 and 2 are appended, pageNum is 3, and onLoadMore requests page 3 next.
             this.pageNum++;

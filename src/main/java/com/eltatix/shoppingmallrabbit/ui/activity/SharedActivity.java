@@ -134,10 +134,10 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
     }
 
     public final void captureAndShare() {
-        // The toolbar and button are hidden (8 = GONE) only while capturing. They are made visible
-        // again (0 = VISIBLE) below, whether or not borderView exists.
-        this.toolbarLayout.setVisibility(8);
-        this.sharedBtn.setVisibility(8);
+        // The toolbar and button are hidden only while capturing. They are made visible again
+        // below, whether or not borderView exists.
+        this.toolbarLayout.setVisibility(View.GONE);
+        this.sharedBtn.setVisibility(View.GONE);
         View view = this.borderView;
         File file = null;
         if (view != null) {
@@ -155,8 +155,8 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
             } catch (IOException e) {
                 e.printStackTrace();
                 createBitmap.recycle();
-                this.toolbarLayout.setVisibility(0);
-                this.sharedBtn.setVisibility(0);
+                this.toolbarLayout.setVisibility(View.VISIBLE);
+                this.sharedBtn.setVisibility(View.VISIBLE);
                 return;
             }
             Intent intent = new Intent();
@@ -171,8 +171,8 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
             // point.
             this.imagePath = file.getPath();
         }
-        this.toolbarLayout.setVisibility(0);
-        this.sharedBtn.setVisibility(0);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
+        this.sharedBtn.setVisibility(View.VISIBLE);
         ShareDialog shareDialog = new ShareDialog(this);
         shareDialog.setTitleText(R.string.shared_title_group);
         shareDialog.setCancelText(R.string.shared_cancel);
@@ -252,8 +252,7 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
             String string3 = TextUtils.isEmpty(string) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : string;
             String string4 = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String string5 = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            // 16061 is the library's default request code for the settings screen.
-            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(str).setTitle(string3).setPositiveButton(string4).setNegativeButton(string5).setRequestCode(16061).build().show();
+            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(str).setTitle(string3).setPositiveButton(string4).setNegativeButton(string5).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 
