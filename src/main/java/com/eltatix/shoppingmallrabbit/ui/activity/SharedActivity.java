@@ -238,26 +238,23 @@ public class SharedActivity extends BaseMvpActivity implements SettingView, Easy
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only a permanent denial opens the app-settings prompt. A plain denial does nothing.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            String string = getString(R.string.title_settings);
-            String string2 = getString(R.string.rationale_ask_again);
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            String title = getString(R.string.title_settings);
+            String rationale = getString(R.string.rationale_ask_again);
             // An empty app string falls back to the library's default rationale and title, and the
             // buttons use the platform OK and Cancel.
-            if (TextUtils.isEmpty(string2)) {
-                string2 = getString(pub.devrel.easypermissions.R.string.rationale_ask_again);
+            if (TextUtils.isEmpty(rationale)) {
+                rationale = getString(pub.devrel.easypermissions.R.string.rationale_ask_again);
             }
-            String str = string2;
-            String string3 = TextUtils.isEmpty(string) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : string;
-            String string4 = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
-            String string5 = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(str).setTitle(string3).setPositiveButton(string4).setNegativeButton(string5).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
+            String dialogTitle = TextUtils.isEmpty(title) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : title;
+            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(dialogTitle).setPositiveButton(getString(android.R.string.ok)).setNegativeButton(getString(android.R.string.cancel)).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 
     @Override
-    public void onPermissionsGranted(int i, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Starts the capture for any grant, without checking the request code or the granted list.
         captureAndShare();
     }

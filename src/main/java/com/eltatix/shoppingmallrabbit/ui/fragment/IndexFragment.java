@@ -333,27 +333,25 @@ public class IndexFragment extends BaseMvpFragment<IndexPresenter> implements In
     public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TabLayout.Tab tab1 = tab;
-            View tabView = tab1.getCustomView();
+            View tabView = tab.getCustomView();
             if (tabView != null) {
                 AppCompatTextView tabTypeTv = (AppCompatTextView) tabView.findViewById(R.id.tabTypeTv);
                 View viewBg = tabView.findViewById(R.id.viewBg);
-                // tab1.d is used as the index into goodsTypes, so tab order must match the list
-                // order.
-                updateTabStyle(tab1.getPosition(), tabTypeTv, viewBg, false);
+                // The tab's position is used as the index into goodsTypes, so tab order must match
+                // the list order.
+                updateTabStyle(tab.getPosition(), tabTypeTv, viewBg, false);
             }
         }
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            TabLayout.Tab tab1 = tab;
-            View tabView = tab1.getCustomView();
+            View tabView = tab.getCustomView();
             if (tabView != null) {
                 AppCompatTextView tabTypeTv = (AppCompatTextView) tabView.findViewById(R.id.tabTypeTv);
                 View viewBg = tabView.findViewById(R.id.viewBg);
-                updateTabStyle(tab1.getPosition(), tabTypeTv, viewBg, true);
+                updateTabStyle(tab.getPosition(), tabTypeTv, viewBg, true);
             }
-            int position = tab1.getPosition();
+            int position = tab.getPosition();
             // Guards against a selection arriving while goodsTypes is empty, which would make
             // get(position) throw.
             if (goodsTypes.size() > 0) {
