@@ -103,7 +103,7 @@ public class GoodsDetailsTest extends AppTest {
     /** Submits the order screen the intent opens, as the user does, and reads back the order the server made. */
     static MyOrderListModel submit(Intent intent) {
         SubmitOrderShoppingCartActivity s = open(SubmitOrderShoppingCartActivity.class, intent);
-        waitUntil(() -> s.hasAddress && s.totalPostage > 0);
+        waitUntil(() -> s.hasAddress && s.totalAmount > 0);
         click(s, R.id.submitBtn);
         Intent[] pay = new Intent[1];
         waitUntil(() -> (pay[0] = nextStarted(s)) != null);

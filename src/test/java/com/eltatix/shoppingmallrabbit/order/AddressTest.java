@@ -37,8 +37,8 @@ public class AddressTest extends AppTest {
     public void pickAddressForSubmitOrder() {
         loginAs("13800000001", "123456");
         SubmitOrderShoppingCartActivity submit = Robolectric.buildActivity(SubmitOrderShoppingCartActivity.class, CartPayTest.submitIntent()).setup().get();
-        waitUntil(() -> submit.hasAddress && submit.totalPostage > 0);
-        double near = submit.totalPostage;
+        waitUntil(() -> submit.hasAddress && submit.totalAmount > 0);
+        double near = submit.totalAmount;
         click(submit.findViewById(R.id.addressLayout));
         AdminAddressActivity list = Robolectric.buildActivity(AdminAddressActivity.class, nextStarted(submit)).setup().get();
         waitUntil(() -> list.addressAdapter != null);
@@ -46,7 +46,7 @@ public class AddressTest extends AppTest {
         layout(list.AddressRV);
         click(list.AddressRV.getChildAt(1).findViewById(R.id.ll_address));
         assertTrue(list.isFinishing());
-        waitUntil(() -> submit.totalPostage > near);
+        waitUntil(() -> submit.totalAmount > near);
         assertTrue(submit.receiveAddressTv.getText().toString().startsWith("新疆"));
     }
 

@@ -101,16 +101,16 @@ public class CartPayTest extends AppTest {
     public void submitOrderWithDefaultAddressOpensPay() {
         loginAs("13800000001", "123456");
         SubmitOrderShoppingCartActivity a = Robolectric.buildActivity(SubmitOrderShoppingCartActivity.class, submitIntent()).setup().get();
-        waitUntil(() -> a.totalPostage > 0);
+        waitUntil(() -> a.totalAmount > 0);
         assertTrue(a.receiveAddressTv.getText().toString().startsWith("广东省"));
         click(a.findViewById(R.id.submitBtn));
         waitUntil(() -> a.isFinishing());
         Intent pay = nextStarted(a);
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(a.totalPostage, pay.getDoubleExtra(PayOrderActivity.EXTRA_ORDER_MONEY_KEY, 0), 0.001);
+        assertEquals(a.totalAmount, pay.getDoubleExtra(PayOrderActivity.EXTRA_ORDER_MONEY_KEY, 0), 0.001);
         MyOrderListModel order = api().getOrderInfo(pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_NUMBER_KEY)).blockingFirst();
         assertEquals(1, order.getState());
-        assertEquals(order.getPrice() + order.getFreight(), a.totalPostage, 0.001);
+        assertEquals(order.getPrice() + order.getFreight(), a.totalAmount, 0.001);
         // the ordered line (goods 102) left the cart, the other stays
         assertEquals(1, api().getCartList(1, 10).blockingFirst().size());
         assertEquals("101", api().getCartList(1, 10).blockingFirst().get(0).getGoodsId());

@@ -207,9 +207,9 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                 break;
 
             case R.id.cashBtn:
-                // The request is sent only when every check passes and falg is set. Each failed
-                // check shows its own message and leaves falg false.
-                boolean falg = false;
+                // The request is sent only when every check passes and flag is set. Each failed
+                // check shows its own message and leaves flag false.
+                boolean flag = false;
                 inputMoney = edMoney.getText().toString();
                 if (TextUtils.isEmpty(inputMoney)) {
                     showWarningToast("金额不能为空!");
@@ -225,22 +225,22 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
                         if (TextUtils.isEmpty(UserInfoStore.Holder.INSTANCE.getUserInfo().getOpenId())) {
                             showWarningToast("未绑定微信!");
                         } else {
-                            falg = true;
+                            flag = true;
                         }
                     } else if (payType == 2) {//支付宝
                         if (TextUtils.isEmpty(UserInfoStore.Holder.INSTANCE.getUserInfo().getAliOpenId())) {
                             showWarningToast("未绑定支付宝!");
                         } else {
-                            falg = true;
+                            flag = true;
                         }
                     } else {
-                        falg = true;
+                        flag = true;
                     }
                 } else {
                     showWarningToast("请选择提现方式!");
                 }
                 //发布请求
-                if (falg) {
+                if (flag) {
                     ((WithdrawalPresenter)presenter).cashout(Double.parseDouble(inputMoney), payType);
                 }
                 break;

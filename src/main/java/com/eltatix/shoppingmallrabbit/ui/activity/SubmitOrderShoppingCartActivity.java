@@ -70,7 +70,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
      * Holds the payable total (goods price plus postage), not the postage alone. It stays 0 until
      * showPostage runs.
      */
-    public double totalPostage;
+    public double totalAmount;
 
     public static String goodsModelExtra = "EXTRA_GOODS_MODEL";
     public static String isMemberFreeGetExtra = "EXTRA_IS_MEMBER_FREE_GET";
@@ -180,12 +180,12 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
         try {
             // Order type 2 with a zero total only shows success. Any nonzero total opens payment
             // with the server's "orderid".
-            if (goodsParameter.getOrderType() == 2 && totalPostage == 0) {
+            if (goodsParameter.getOrderType() == 2 && totalAmount == 0) {
                 showSuccessToast("订单提交成功");
             }
-            if (totalPostage != 0) {
+            if (totalAmount != 0) {
                 JSONObject jsonObject = new JSONObject(json);
-                AppUtils.startPay(this, jsonObject.getString("orderid"), totalPostage);
+                AppUtils.startPay(this, jsonObject.getString("orderid"), totalAmount);
             }
 
             // Reached only if JSON parsing succeeded. On a JSONException the screen stays open.
@@ -242,8 +242,8 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
         }
         posterAmountTv.setText(String.format("¥ %s", AppUtils.formatPrice(goodsParameter.getTotalCount() * postageAmount)));
         // 总价
-        totalPostage = AppUtils.add(goodsParameter.getTotalPrice(), goodsParameter.getTotalCount() * postageAmount);
-        totalAmountTv.setText(String.format(getString(R.string.submit_order_6), AppUtils.formatPrice(totalPostage)));
+        totalAmount = AppUtils.add(goodsParameter.getTotalPrice(), goodsParameter.getTotalCount() * postageAmount);
+        totalAmountTv.setText(String.format(getString(R.string.submit_order_6), AppUtils.formatPrice(totalAmount)));
     }
 
     @Override
@@ -278,7 +278,7 @@ public class SubmitOrderShoppingCartActivity extends BaseMvpActivity implements 
                 } else if (isMemberFreeGet && isFar) {
                     showWarningToast("偏远地区无法购买或领取此商品");
                     yes = false;
-                } else if (totalPostage == 0 && goodsParameter.getTotalPrice() > 0) {
+                } else if (totalAmount == 0 && goodsParameter.getTotalPrice() > 0) {
                     showWarningToast("运费未获取，请稍后再试");
                     yes = false;
                 }
