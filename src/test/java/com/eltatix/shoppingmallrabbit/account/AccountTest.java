@@ -44,7 +44,7 @@ import net.ellazo.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Account (issue 4): login, WeChat login, register, passwords, phone, pay password, bindings, logout. */
+/** Account: login, WeChat login, register, passwords, phone, pay password, bindings, logout. */
 public class AccountTest extends AppTest {
 
     final List<ActivityController<?>> opened = new ArrayList<>();

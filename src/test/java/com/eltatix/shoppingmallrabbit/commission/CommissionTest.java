@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import net.ellazo.ApiClient;
 import net.ellazo.ApiService;
 
-/** Commission hub, detail, withdraw, transfer, bill records, fund pool, team statistics (issue 12). */
+/** Commission hub, detail, withdraw, transfer, bill records, fund pool, team statistics. */
 public class CommissionTest extends AppTest {
 
     @Before

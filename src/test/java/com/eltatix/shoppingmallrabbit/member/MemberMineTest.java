@@ -47,7 +47,7 @@ import app.ui2.PositionItem;
 import net.ellazo.ApiClient;
 import net.ellazo.ApiService;
 
-/** Member tab, VIP privileges, buying VIP, my group buys and the Mine tab (issue 11). */
+/** Member tab, VIP privileges, buying VIP, my group buys and the Mine tab. */
 public class MemberMineTest extends AppTest {
 
     static MainActivity mainOnTab(int radioId) {

@@ -30,7 +30,7 @@ import app.mvp.LoadingDialog;
 import net.ellazo.ApiClient;
 import net.ellazo.ApiService;
 
-/** Message center, list and detail; daily sign-in; points records (issue 14). */
+/** Message center, list and detail; daily sign-in; points records. */
 public class MessageSignInTest extends AppTest {
 
     @Before

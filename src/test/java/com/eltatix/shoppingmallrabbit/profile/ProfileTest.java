@@ -42,7 +42,7 @@ import app.ui2.DoubleClickUtils;
 import net.ellazo.ApiClient;
 import net.ellazo.ApiService;
 
-/** Profile and settings (issue 5): avatar, nickname, cache, version check, help, feedback, about us. */
+/** Profile and settings: avatar, nickname, cache, version check, help, feedback, about us. */
 public class ProfileTest extends AppTest {
 
     static <T extends Activity> T open(Class<T> cls) {

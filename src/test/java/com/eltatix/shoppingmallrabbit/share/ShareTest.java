@@ -28,7 +28,7 @@ import java.util.HashMap;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-/** Invite poster with the QR code, saving it and sharing it (issue 15). */
+/** Invite poster with the QR code, saving it and sharing it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest extends AppTest {
     SharedActivity shared;

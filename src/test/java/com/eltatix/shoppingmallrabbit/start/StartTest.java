@@ -29,7 +29,7 @@ import app.mvp.WeakViewPresenter;
 import app.ui2.AppSettings;
 import app.ui2.DoubleClickUtils;
 
-/** The start (issue 2): privacy dialog, guide on the first run, main with its tabs, deep link. */
+/** The start: privacy dialog, guide on the first run, main with its tabs, deep link. */
 public class StartTest extends AppTest {
 
     static Activity launch(Intent intent) {

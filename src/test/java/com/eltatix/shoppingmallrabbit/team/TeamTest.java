@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** My team, team search, ranking, warehouse goods and sales records (issue 13). */
+/** My team, team search, ranking, warehouse goods and sales records. */
 public class TeamTest extends AppTest {
 
     @Test
