@@ -19,6 +19,7 @@ import com.eltatix.shoppingmallrabbit.model.MyOrderListModel;
 import com.eltatix.shoppingmallrabbit.ui.adapter.ImageMultileAdapter;
 import com.eltatix.shoppingmallrabbit.ui.adapter.OrderGoodsAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.AppUtils;
@@ -170,9 +171,9 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code given to openPictureSelector below. Any other result is ignored
-        // here.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST is the request code given to openPictureSelector below. Any
+        // other result is ignored here.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Replaces the list instead of appending, so the picker result is the whole selection.
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             final List<MultipartBody.Part> parts = new ArrayList<>();
@@ -193,7 +194,7 @@ public class EvaluatePublishActivity extends BaseMvpActivity implements MessageV
                     AppUtils.previewImage(EvaluatePublishActivity.this, position, selectedMedia);
                     break;
                 case R.id.addLayout:
-                    AppUtils.openPictureSelector(EvaluatePublishActivity.this, 3, selectedMedia, false, 188);
+                    AppUtils.openPictureSelector(EvaluatePublishActivity.this, 3, selectedMedia, false, PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.deleteImage:
                     imageAdapter.mediaList.remove(position);
