@@ -102,6 +102,7 @@ public class CommissionTest extends AppTest {
         waitUntil(() -> "40.00".equals(cashout.maxAmount));
         // the screen is back on Alipay, which this user has not bound: nothing goes to WeChat
         assertTrue(cashout.checkbox.isChecked());
+        assertEquals("支付宝", cashout.tvBinding.getText().toString());
         cashout.edMoney.setText("10");
         tap(cashout.findViewById(R.id.cashBtn));
         assertEquals("未绑定支付宝!", ShadowToast.getTextOfLatestToast());

@@ -64,6 +64,7 @@ public class CommissionCashoutActivity extends BaseMvpActivity implements Withdr
         payType = 2;
         checkbox.setChecked(true);
         vxcheckbox.setChecked(false);
+        tvBinding.setText("支付宝");
         if (UserInfoStore.Holder.INSTANCE.getUserInfo().getAliOpenId().isEmpty()) {
             bindingWechat.setText(R.string.cashout_5);
 
