@@ -183,30 +183,12 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // A press, or any action other than release or cancel, clears pending ticks and leaves
-        // autoScrollEnabled as configured. A release or cancel re-arms only if it is enabled at
-        // that moment.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN || ev.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
-            if (autoScrollHandler != null)
-                autoScrollHandler.removeCallbacksAndMessages(null);
-        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
-            if (autoScrollEnabled) {
-                if (autoScrollHandler == null) {
-                    autoScrollHandler = new LoopPageHandler();
-                    autoScrollHandler.sendEmptyMessageDelayed(0, autoScrollInterval);
-                } else {
-                    autoScrollHandler.removeCallbacksAndMessages(null);
-                    autoScrollHandler.sendEmptyMessageDelayed(0, autoScrollInterval);
-                }
-            } else {
-                if (autoScrollHandler != null) {
-                    autoScrollHandler.removeCallbacksAndMessages(null);
-                    autoScrollHandler = null;
-                }
-            }
-        } else {
-            if (autoScrollHandler != null)
-                autoScrollHandler.removeCallbacksAndMessages(null);
+        // A release or cancel re-arms the timer through setAutoScroll, only if autoScrollEnabled
+        // is set. Any other action clears pending ticks and leaves autoScrollEnabled as configured.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            setAutoScroll(autoScrollEnabled, autoScrollInterval);
+        } else if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
         }
         return super.onTouchEvent(ev);
     }
