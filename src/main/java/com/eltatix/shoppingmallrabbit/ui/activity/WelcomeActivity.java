@@ -226,7 +226,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             String productId = uri.getQueryParameter("productId");
             String supplierId = uri.getQueryParameter("SupplierId");
             // If type or productId is empty or not a number, nothing opens, but the screen still finishes.
-            if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(productId) && isInt(productId)) {
+            if (!TextUtils.isEmpty(type) && isInt(productId)) {
                 int goodsType = -1;
                 // Maps the link type to a goods kind: 1→0, 3→1, 6→2, 4→3, 5→4. Any other type
                 // stays -1 and falls to default, which opens MainActivity.
