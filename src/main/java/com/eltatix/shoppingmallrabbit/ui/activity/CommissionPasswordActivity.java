@@ -85,8 +85,15 @@ public class CommissionPasswordActivity extends BaseMvpActivity implements Commi
     @Override
     public void showRegisterResult(String message) {
         showSuccessToast("设置成功");
-        countDownTimer.cancel();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -94,8 +94,15 @@ public class ForgetPasswordActivity extends BaseMvpActivity implements PasswordV
     @Override
     public void onResetPasswordSuccess(String msg) {
         showSuccessToast("修改成功");
-        countDownTimer.cancel();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
