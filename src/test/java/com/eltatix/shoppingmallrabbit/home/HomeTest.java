@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltatix.shoppingmallrabbit.AppTest;
 import com.eltatix.shoppingmallrabbit.R;
+import com.eltatix.shoppingmallrabbit.model.IndexBannerGroupRecommendModel;
 import com.eltatix.shoppingmallrabbit.ui.MainActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsGroupDetailsActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.GoodsLimitTimeDetailsActivity;
@@ -30,6 +31,7 @@ import com.eltatix.shoppingmallrabbit.ui.activity.PicturePreviewActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.WebCommonActivity;
 import com.eltatix.shoppingmallrabbit.ui.activity.ZeroGroupShoppingActivity;
 import com.eltatix.shoppingmallrabbit.ui.fragment.IndexFragment;
+import com.eltatix.shoppingmallrabbit.widget.page.PagerGridLayoutManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -37,8 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import app.ui2.PositionItem;
 import app.ui2.UserInfoStore;
@@ -129,6 +133,22 @@ public class HomeTest extends AppTest {
         intent = nextStarted(index.getActivity());
         assertEquals(GoodsGroupDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(301, intent.getIntExtra("EXTRA_AAB_ID", 0));
+    }
+
+    @Test
+    public void recommendedGoodsScrollToTheWholePageOfTheItem() {
+        IndexFragment index = startHome();
+        // The two recommended goods three times over: three pages of two
+        List<IndexBannerGroupRecommendModel.TJProductListBean> two = new ArrayList<>(index.recommendGoods);
+        index.recommendGoods.addAll(two);
+        index.recommendGoods.addAll(two);
+        index.recommendAdapter.notifyDataSetChanged();
+        PagerGridLayoutManager pages = (PagerGridLayoutManager) index.recommendGoodsRV.getLayoutManager();
+        index.recommendGoodsRV.smoothScrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        index.recommendGoodsRV.smoothScrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(pages.getWidth(), pages.scrollOffset);
     }
 
     @Test
