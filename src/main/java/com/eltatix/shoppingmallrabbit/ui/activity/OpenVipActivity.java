@@ -194,8 +194,8 @@ public class OpenVipActivity extends BaseMvpActivity implements VipView {
         // its constructor.
         this.screenWidth = AppUtils.getScreenWidth(this);
         ((VipPresenter) this.presenter).loadMemberExplain();
-        // The listener is attached before the first button is checked, so that check goes through
-        // it.
+        // The layout checks the first button already, so this check does not reach the listener
+        // while the explanations are still empty; showMemberExplain fills the description.
         this.privilegeRb.setOnCheckedChangeListener(this.privilegeCheckListener);
         this.privilege1Rb.setChecked(true);
         // When the nickname is empty, the phone number is shown with the middle four of eleven
