@@ -156,16 +156,17 @@ public class HomeTest extends AppTest {
         loginAs("13800000001", "123456");
         IndexFragment index = startHome();
         waitUntil(() -> "3".equals(index.messageCountTv.getText().toString()));
-        // each pull shows the unread count as it is now, after one more message was read elsewhere
+        // each pull shows the unread count as it is now, after one more message was read elsewhere;
+        // the count answers beside the goods that end the refresh, so it may land after the rest
         ApiService api = ApiClient.create(ApiService.class);
         api.readMessage(701).blockingFirst();
         drag(index.refreshLayout, 400);
         waitAtRest(index.refreshLayout);
-        assertEquals("2", index.messageCountTv.getText().toString());
+        waitUntil(() -> "2".equals(index.messageCountTv.getText().toString()));
         api.readMessage(703).blockingFirst();
         drag(index.refreshLayout, 400);
         waitAtRest(index.refreshLayout);
-        assertEquals("1", index.messageCountTv.getText().toString());
+        waitUntil(() -> "1".equals(index.messageCountTv.getText().toString()));
     }
 
     @Test
