@@ -157,7 +157,8 @@ public class HomeTest extends AppTest {
         IndexFragment index = startHome();
         waitUntil(() -> "3".equals(index.messageCountTv.getText().toString()));
         // each pull shows the unread count as it is now, after one more message was read elsewhere;
-        // the count answers beside the goods that end the refresh, so it may land after the rest
+        // the count is fetched alongside the goods whose answer ends the refresh, so it may
+        // arrive after the layout is at rest
         ApiService api = ApiClient.create(ApiService.class);
         api.readMessage(701).blockingFirst();
         drag(index.refreshLayout, 400);
